@@ -1,0 +1,22 @@
+package com.garritia.accounts.dao;
+
+import com.garritia.accounts.model.TransactionHead;
+
+import java.util.List;
+
+/**
+ * Persistence for TransactionHead; save, update and delete report their outcome as a boolean.
+ */
+public interface TransactionHeadDAO {
+
+    public boolean save(TransactionHead t);
+
+    public boolean update(TransactionHead t);
+
+    public boolean delete(TransactionHead t);
+
+    public List<TransactionHead> findAllTransactionHead();
+
+    public TransactionHead getTransactionHead(Long id);
+
+}

@@ -1,0 +1,28 @@
+package com.garritia.accounts.dao;
+
+import com.garritia.accounts.model.WithdrawVoucher;
+import com.garritia.csd.model.Customer;
+
+import java.util.List;
+
+/**
+ * In WithdrawVoucherDaoImpl, save reports failure as false, while update and delete let exceptions
+ * propagate.
+ */
+public interface WithdrawVoucherDAO {
+    public boolean save(WithdrawVoucher v);
+
+    public boolean update(WithdrawVoucher v);
+
+    public boolean delete(WithdrawVoucher v);
+
+    public List<WithdrawVoucher> findAllPlotVoucher();
+
+    public List<WithdrawVoucher> waitingPlotVoucherForApprove();
+
+    public WithdrawVoucher getPlotVoucher(Long id);
+
+    public WithdrawVoucher getPlotVoucher(String mrNo);
+
+    public Double getTotalDepositPassed(Customer customer);
+}

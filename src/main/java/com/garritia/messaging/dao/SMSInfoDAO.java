@@ -1,0 +1,27 @@
+package com.garritia.messaging.dao;
+
+import com.garritia.messaging.model.SMSInfo;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Persistence operations for SMSInfo records; saveAll stores a whole batch in one call.
+ */
+public interface SMSInfoDAO {
+	
+	public boolean save(SMSInfo obj);
+
+	public boolean saveAll(List<SMSInfo> list);
+	
+	public boolean update(SMSInfo usr);
+
+	public boolean delete(SMSInfo usr);
+
+	public List<SMSInfo> findAllSMSInfo();
+	
+	public List<SMSInfo> findAllSMSInfo(Date dateFrom ,Date dateTo);
+
+	public SMSInfo getSMSInfo(Long userId);
+
+}

@@ -1,0 +1,24 @@
+package com.garritia.report.model;
+
+import java.util.ArrayList;
+
+public class ModelTest {
+
+	/**
+	 * Standalone check that prints the name of each bean DataBeanList supplies.
+	 */
+	public static void main(String[] args) {
+		
+		DataBeanList DataBeanList1 = new DataBeanList();
+
+		ArrayList<DataBean> dataBeans = DataBeanList1.getDataBeanList();
+
+		for (DataBean dataBean : dataBeans) {
+
+			System.out.println(dataBean.getName());
+
+		}
+
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.garritia.security.dao;
+
+import com.garritia.security.model.Component;
+
+import java.util.List;
+
+public interface ComponentDAO {
+
+	public boolean save(Component feature);
+	public boolean update(Component feature);
+	public boolean delete(Component feature);
+	
+	public List<Component> findAllComponent();
+	public List<Component> findAllComponent(String status);
+	public Component getComponent(Long id);
+	/**
+	 * Second lookup, keyed by URL; the Long overload finds a component by id.
+	 */
+	public Component getComponent(String url);
+}

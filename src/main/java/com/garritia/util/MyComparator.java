@@ -1,0 +1,10 @@
+package com.garritia.util;
+
+import java.util.List;
+
+public class MyComparator {
+	
+	public static void shortList(List<Object> list) {
+	}
+
+}
