@@ -28,4 +28,5 @@ public interface MoneyReceiptDAO {
      */
     public List<MoneyReceipt> getDepositedAmountByMR(Customer customer, String status);
     public List<MoneyReceipt> getReceiptList(Customer customer, Date fromDate, Date toDate);
+    public List<MoneyReceipt> findAllMoneyReceipt(Customer customer);
 }

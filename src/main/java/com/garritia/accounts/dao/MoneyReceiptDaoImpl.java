@@ -558,4 +558,9 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
 		}
     }
 	
+    @SuppressWarnings("unchecked")
+    public List<MoneyReceipt> findAllMoneyReceipt(Customer customer) {
+        return hibernateTemplate.find("from MoneyReceipt where customer=? order by cashDate", customer);
+    }
+
 }

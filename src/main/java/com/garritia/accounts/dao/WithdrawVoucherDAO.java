@@ -25,4 +25,5 @@ public interface WithdrawVoucherDAO {
     public WithdrawVoucher getPlotVoucher(String mrNo);
 
     public Double getTotalDepositPassed(Customer customer);
+    public List<WithdrawVoucher> findAllWithdrawVoucher(Customer customer);
 }

@@ -89,4 +89,9 @@ public class WithdrawVoucherDaoImpl implements WithdrawVoucherDAO {
     public Double getTotalDepositPassed(Customer customer) {
         return null;
     }
+
+    @Override
+    public List<WithdrawVoucher> findAllWithdrawVoucher(Customer customer) {
+        return hibernateTemplate.find("from WithdrawVoucher where withdrawFrom=? order by cashDate", customer);
+    }
 }

@@ -11,7 +11,7 @@ import javax.persistence.ManyToOne;
 /**
  * Withdraw voucher rows whose discriminator is "apt_withdraw", each tied to one apartment.
  */
-@Entity
+@Entity(name = "ApartmentVoucher")
 @DiscriminatorValue("apt_withdraw")
 public class ApartmentWithdrawVoucher extends WithdrawVoucher implements Serializable {
 

@@ -12,7 +12,7 @@ import javax.persistence.ManyToOne;
  * Withdraw voucher rows whose discriminator is "plot_withdraw"; many vouchers may reference the
  * same plot.
  */
-@Entity
+@Entity(name = "PlotVoucher")
 @DiscriminatorValue("plot_withdraw")
 public class PlotWithdrawVoucher extends WithdrawVoucher implements Serializable {
 

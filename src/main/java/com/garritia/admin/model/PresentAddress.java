@@ -1,0 +1,9 @@
+package com.garritia.admin.model;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+
+@Entity
+public class PresentAddress extends Address implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.garritia.hrm.service;
+
+public interface HRMService {
+}

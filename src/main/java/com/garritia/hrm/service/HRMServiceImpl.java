@@ -1,0 +1,7 @@
+package com.garritia.hrm.service;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class HRMServiceImpl implements HRMService {
+}

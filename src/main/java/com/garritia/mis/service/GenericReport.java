@@ -1,0 +1,4 @@
+package com.garritia.mis.service;
+
+public interface GenericReport {
+}
