@@ -387,7 +387,7 @@ public class CsdController {
         
         history.setAttentionOn(knockingDate);
         Long operatorId = SessionUtil.getSessionUserId();
-        history.setAttentionTo(adminService.getEmployee(operatorId));
+        history.setAttentionTo(adminService.getEmployee(attentionTo));
         history.setCalledBy(adminService.getEmployee(operatorId));
         history.setClientsComment(comments);
         Customer customer2 = csdService.getCustomer(id);
@@ -406,7 +406,7 @@ public class CsdController {
     public ModelAndView followUpHistoryList(@RequestParam String of, @RequestParam String date) {
          HashMap map = new HashMap();
          map.put("PageTitle", "Customer Followup");
-         map.put("DashboardLink", "../home.erp");
+         map.put("DashboardLink", "../home/home.se");
          
          SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
          
@@ -556,11 +556,11 @@ public class CsdController {
 		
 		
 		List<Customer> customerList = new ArrayList<Customer>();		
-		String idArray[] = customerIdArray.split(",");
+		String idArray[] = customerIdArray.split(",", -1);
 		
 		CustomerGroup customerGroup = new CustomerGroup();		
 		customerGroup.setName(name);
-		customerGroup.setDescription(customerIdArray);
+		customerGroup.setDescription(description);
 		customerGroup.setLand(land);
 				
 		Project project = csdService.getProject(projectId);
@@ -733,6 +733,7 @@ public class CsdController {
         
         Customer customer = csdService.getCustomer(customerId);
         plot.setCustomer(customer);
+        customer.setPlot(plot);
         csdService.update(customer);
         
         return new ModelAndView("redirect:/csd/viewCustomer.se?findFor="+customer.getCid());
@@ -893,7 +894,6 @@ public class CsdController {
         
         apartment.setDownPayment(downPayment);
         apartment.setDpDeadLine(dpDeadLine);
-        apartment.setDpDeadLine(instStart);
         
         apartment.setDonation(donation);
         apartment.setInstNos(instNos);

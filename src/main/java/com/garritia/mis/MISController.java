@@ -598,7 +598,7 @@ public class MISController {
 			
 			sl++;
 		}
-		params.put("DR", VisionUtil.toJasperAmt(crTot)+"");
+		params.put("DR", VisionUtil.toJasperAmt(drTot)+"");
 		params.put("BAL", VisionUtil.toJasperAmt(crTot-drTot)+"");
 		params.put("CR", VisionUtil.toJasperAmt(crTot)+"");
 		
@@ -822,7 +822,7 @@ public class MISController {
 			
 			sl++;
 		}
-		params.put("DR", VisionUtil.toJasperAmt(crTot));
+		params.put("DR", VisionUtil.toJasperAmt(drTot));
 		params.put("BAL", drTot > crTot ? "("+VisionUtil.toJasperAmt(drTot - crTot)+")" : VisionUtil.toJasperAmt(crTot - drTot));
 		params.put("CR", VisionUtil.toJasperAmt(crTot));
 		
@@ -950,7 +950,7 @@ public class MISController {
 			
 			sl++;
 		}
-		params.put("DR", VisionUtil.toJasperAmt(crTot));
+		params.put("DR", VisionUtil.toJasperAmt(drTot));
 		params.put("BAL", drTot > crTot ? "("+VisionUtil.toJasperAmt(drTot - crTot)+")" : VisionUtil.toJasperAmt(crTot - drTot));
 		params.put("CR", VisionUtil.toJasperAmt(crTot));
 		

@@ -53,8 +53,8 @@ public class Phase implements Serializable{
 	private Double faceValue;
 	private String description;
 	
-	private String plotBanner;
-	private String aptBanner;
+	private String plotBanner = "society";
+	private String aptBanner = "property";
 	
 	
 

@@ -87,14 +87,14 @@ public class CsdServiceImpl implements CsdService {
 	}
 
 	/**
-	 * Stores the login token and the plot, then the customer linked to its plot, token and phase
+	 * Stores the plot (the phase already lists it) and the login token, then the customer linked to its plot, token and phase
 	 * (the first argument is the phase id); the phase lists the customer.
 	 */
 	@Override
 	public boolean save(Long phaseId, Plot plot, Token token, Customer customer) {
 		Phase phase = phaseDAO.getPhase(phaseId);
-		tokenDao.save(token);
 		plotDAO.save(plot);
+		tokenDao.save(token);
 		customer.setToken(token);
 		customer.setPlot(plot);
 		plot.setCustomer(customer);
