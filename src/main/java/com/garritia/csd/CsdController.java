@@ -733,6 +733,8 @@ public class CsdController {
         
         Customer customer = csdService.getCustomer(customerId);
         plot.setCustomer(customer);
+        plot.setDisbursement(customer.getPlot().getDisbursement());
+        customer.getPlot().setDisbursement(null);
         customer.setPlot(plot);
         csdService.update(customer);
         

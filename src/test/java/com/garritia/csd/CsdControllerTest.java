@@ -192,14 +192,19 @@ public class CsdControllerTest extends WebTestSupport {
 		Project project = newProject();
 		String cid = newCustomer(project, newPhase(project, phaseCode, "null", 10, 100, 0, 0), "6", "Caller", 1);
 		Long id = customer(cid).getId();
+		String agent = unique("agent");
+		adminService.save(token(agent, "pw"), "Agent");
+		Long agentId = adminService.getEmployee(agent).getId();
 		String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-		followUp(id, "first call", "05/01/2020");
-		followUp(id, "second call", today);
+		followUp(id, "first call", "05/01/2020", operator.getId());
+		followUp(id, "second call", today, agentId);
 		final List<FollowUpHistory> histories = (List<FollowUpHistory>) page("/csd/viewCustomer.se?findFor=" + cid).get("historyList");
 		assertEquals("second call", histories.get(0).getClientsComment());
 		assertTrue(histories.get(0).isActive());
 		assertFalse(histories.get(1).isActive());
 		assertEquals(operator.getId(), histories.get(0).getCalledBy().getId());
+		assertEquals(agentId, histories.get(0).getAttentionTo().getId());
+		assertEquals("../home/home.se", page("/csd/followUpHistoryList.se?of=today&date=today").get("DashboardLink"));
 		assertTrue(comments(page("/csd/followUpHistoryList.se?of=today&date=today")).contains("second call"));
 		assertFalse(comments(page("/csd/followUpHistoryList.se?of=missed&date=today")).contains("first call"));
 		assertFalse(comments(page("/csd/followUpHistoryList.se?of=after&date=after")).contains("second call"));
@@ -207,9 +212,9 @@ public class CsdControllerTest extends WebTestSupport {
 		assertTrue(comments(page("/csd/followUpHistoryList.se?of=1&date=" + yesterday)).contains("second call"));
 	}
 
-	private void followUp(Long customerId, String comments, String knockingDate) throws Exception {
+	private void followUp(Long customerId, String comments, String knockingDate, Long attentionTo) throws Exception {
 		perform(post("/csd/saveFollowUpHistory.se").param("customerId", customerId.toString()).param("comments", comments)
-				.param("remarks", "r").param("attentionTo", operator.getId().toString()).param("knockingDate", knockingDate));
+				.param("remarks", "r").param("attentionTo", attentionTo.toString()).param("knockingDate", knockingDate));
 	}
 
 	private String comments(Map<String, Object> model) {
@@ -259,7 +264,9 @@ public class CsdControllerTest extends WebTestSupport {
 		perform(post("/csd/savePlot.se").param("customerId", customer.getId().toString()).param("pid", "P-second")
 				.param("phaseId", phaseId.toString()).param("shareNos", "4").param("bookingDate", "02/03/2026")
 				.param("handoverDate", "null")).andExpect(redirectedUrl("/csd/viewCustomer.se?findFor=" + customer.getCid()));
-		assertEquals("P-second", customer(customer.getCid()).getPlot().getPid());
+		Plot plot = customer(customer.getCid()).getPlot();
+		assertEquals("P-second", plot.getPid());
+		assertEquals(customer.getPlot().getDisbursement().getId(), plot.getDisbursement().getId());
 	}
 
 	@Test

@@ -201,10 +201,14 @@ public class MisControllerTest extends WebTestSupport {
 		transaction(bank, rent, "CR", 5000, lastMonth);
 		transaction(bank, rent, "CR", 1000, today);
 		transaction(bank, rent, "DR", 400, today);
+		TransactionHead salary = new TransactionHead();
+		salary.setName(unique("Salary "));
+		accountService.save(salary);
+		transaction(bank, salary, "DR", 100, today);
 		String bankSheet = pdf("/mis/balanceSheetBank.se?format=pdf&month=" + month + "&accountId=" + bank.getId());
-		assertTrue(bankSheet, bankSheet.contains("Carried Over (BF)") && bankSheet.contains("5,000.00")
-				&& bankSheet.contains(rent.getName()) && bankSheet.contains("1,000.00") && bankSheet.contains("400.00")
-				&& bankSheet.contains("6,000.00") && bankSheet.contains("5,600.00"));
+		assertTrue(bankSheet, bankSheet.contains("Carried Over (BF)5,000.00")
+				&& bankSheet.contains(rent.getName() + "1,000.00400.00") && bankSheet.contains(salary.getName() + "100.00")
+				&& bankSheet.contains("Total 6,000.00 500.00") && bankSheet.contains("Cash at Bank5,500.00"));
 
 		CashAccount cash = new CashAccount();
 		cash.setName(unique("Cash "));
@@ -215,16 +219,20 @@ public class MisControllerTest extends WebTestSupport {
 		accountService.save(stationery);
 		bill(cash, stationery, "CR", 3000, lastMonth);
 		Bill paper = bill(cash, stationery, "DR", 700, today);
+		BillHead rentHead = new BillHead();
+		rentHead.setName(unique("Rent "));
+		accountService.save(rentHead);
+		bill(cash, rentHead, "DR", 50, today);
 		item(paper, "Paper");
 		item(paper, "Ink");
 		String cashSheet = pdf("/mis/balanceSheetCash.se?format=pdf&month=" + month + "&accountId=" + cash.getId());
-		assertTrue(cashSheet, cashSheet.contains("3,000.00") && cashSheet.contains(stationery.getName())
-				&& cashSheet.contains("700.00") && cashSheet.contains("2,300.00"));
+		assertTrue(cashSheet, cashSheet.contains("Carried Over (BF)3,000.00") && cashSheet.contains(stationery.getName() + "700.00")
+				&& cashSheet.contains("Total 3,000.00 750.00") && cashSheet.contains("Cash in hand2,250.00"));
 		String yearly = pdf("/mis/yearlyReceivePayment.se?format=pdf&month=" + month + "&accountId=" + cash.getId());
-		assertTrue(yearly, yearly.contains("3,000.00") && yearly.contains("700.00") && yearly.contains("2,300.00"));
+		assertTrue(yearly, yearly.contains("Total 3,000.00 750.00") && yearly.contains("Cash in hand2,250.00"));
 		String top = pdf("/mis/topSheet.se?format=pdf&month=" + month + "&headId=" + stationery.getId() + "&accountId="
 				+ cash.getId());
-		assertTrue(top, top.contains(paper.getVoucherNo()) && top.contains("Paper, Ink") && top.contains("700.00")
+		assertTrue(top, top.contains(paper.getVoucherNo()) && top.contains("Paper, Ink") && top.contains("Grand Total700.00")
 				&& top.contains("SEVEN HUNDRED TAKA ONLY") && top.contains("Fair Vision Property Ltd."));
 	}
 
