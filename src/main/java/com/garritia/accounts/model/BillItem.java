@@ -17,7 +17,6 @@ public class BillItem implements Serializable {
 	@GeneratedValue(strategy = GenerationType.AUTO)
 	private Long id;
 	private String name;
-	private Double amount;
 	@ManyToOne
 	private Bill bill;
 
@@ -35,14 +34,6 @@ public class BillItem implements Serializable {
 
 	public void setName(String name) {
 		this.name = name;
-	}
-
-	public Double getAmount() {
-		return amount;
-	}
-
-	public void setAmount(Double amount) {
-		this.amount = amount;
 	}
 
 	public Bill getBill() {

@@ -15,5 +15,4 @@ public class Building implements Serializable {
 	@Id
 	@GeneratedValue(strategy = GenerationType.AUTO)
 	private Long id;
-	private String name;
 }

@@ -15,5 +15,4 @@ public class OtherPayment implements Serializable {
 	@Id
 	@GeneratedValue(strategy = GenerationType.AUTO)
 	private Long id;
-	private String name;
 }

@@ -7,7 +7,6 @@ import com.garritia.csd.model.Apartment;
 import com.garritia.csd.model.Charge;
 import com.garritia.csd.model.Customer;
 import com.garritia.csd.model.Phase;
-import com.garritia.csd.model.Plot;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
