@@ -18,9 +18,6 @@ public class NumberUtil {
 		if (number == 0) {
 			return "zero";
 		}
-		if (number < 0) {
-			return "minus " + inWord(-number);
-		}
 		StringBuilder words = new StringBuilder();
 		append(words, number / 10000000 == 0 ? "" : inWord(number / 10000000), "crore");
 		append(words, belowHundred((int) (number / 100000 % 100)), "lakh");

@@ -9,15 +9,6 @@
 <meta charset="UTF-8">
 <title><c:out value="${PageTitle}"/></title>
 <script>
-function fillDates(f) {
-	for (var i = 0; i < f.elements.length; i++) {
-		var e = f.elements[i];
-		if ((' ' + e.className + ' ').indexOf(' date ') >= 0 && e.value.replace(/\s/g, '') == '') {
-			e.value = 'null';
-		}
-	}
-	return true;
-}
 function loadPhases() {
 	var projectId = document.getElementById('projectId').value;
 	var phaseSelect = document.getElementById('phaseId');
@@ -46,7 +37,7 @@ window.onload = loadPhases;
 <c:if test="${not empty msg}"><p>${msg}</p></c:if>
 <c:if test="${not empty errMsg}"><p style="color: red">${errMsg}</p></c:if>
 
-<form action="saveCustomer.se" method="post" onsubmit="return fillDates(this);">
+<form action="saveCustomer.se" method="post">
 <table>
 	<tr><td>Project</td><td>
 		<select name="projectId" id="projectId" onchange="loadPhases();">
@@ -68,8 +59,8 @@ window.onload = loadPhases;
 	<tr><td>Notes</td><td><textarea name="notes" rows="2" cols="40"></textarea></td></tr>
 	<tr><td>Plot ID (PID)</td><td><input type="text" name="pid" value=""></td></tr>
 	<tr><td>Shares (number)</td><td><input type="text" name="shareNos" value="1"></td></tr>
-	<tr><td>Booking Date (dd/MM/yyyy)</td><td><input type="text" name="bookingDate" class="date" value="today"></td></tr>
-	<tr><td>Handover Date (dd/MM/yyyy)</td><td><input type="text" name="handoverDate" class="date" value=""></td></tr>
+	<tr><td>Booking Date (dd/MM/yyyy)</td><td><input type="text" name="bookingDate" value="today"></td></tr>
+	<tr><td>Handover Date (dd/MM/yyyy)</td><td><input type="text" name="handoverDate" value=""></td></tr>
 	<tr><td></td><td><input type="submit" value="Save Customer"></td></tr>
 </table>
 </form>

@@ -9,15 +9,6 @@
 <meta charset="UTF-8">
 <title><c:out value="${PageTitle}"/></title>
 <script>
-function fillDates(f) {
-	for (var i = 0; i < f.elements.length; i++) {
-		var e = f.elements[i];
-		if ((' ' + e.className + ' ').indexOf(' date ') >= 0 && e.value.replace(/\s/g, '') == '') {
-			e.value = 'null';
-		}
-	}
-	return true;
-}
 function loadPhases() {
 	var projectId = document.getElementById('projectId').value;
 	var phaseSelect = document.getElementById('phaseId');
@@ -69,7 +60,7 @@ window.onload = loadProjects;
 <c:otherwise>
 <c:set var="curPhase" value="${empty customer.phase ? customer.plot.phase : customer.phase}"/>
 <p><a href="viewCustomer.se?findFor=${customer.cid}">Back to customer <c:out value="${customer.cid}"/></a></p>
-<form action="updateCustomer.se" method="post" onsubmit="return fillDates(this);">
+<form action="updateCustomer.se" method="post">
 <input type="hidden" name="cid" value="${fn:escapeXml(customer.cid)}">
 <input type="hidden" name="plotId" value="${customer.plot.id}">
 <table>
@@ -100,8 +91,8 @@ window.onload = loadProjects;
 	<tr><td>Status</td><td><input type="text" name="status" value="${fn:escapeXml(customer.status)}"></td></tr>
 	<tr><td>Plot ID (PID)</td><td><input type="text" name="pid" value="${fn:escapeXml(customer.plot.pid)}"></td></tr>
 	<tr><td>Shares (number)</td><td><input type="text" name="shareNos" value="${customer.plot.shareNos}"></td></tr>
-	<tr><td>Booking Date (dd/MM/yyyy)</td><td><input type="text" name="bookingDate" class="date" value="<fmt:formatDate value="${customer.plot.bookingDate}" pattern="dd/MM/yyyy"/>"></td></tr>
-	<tr><td>Handover Date (dd/MM/yyyy)</td><td><input type="text" name="handoverDate" class="date" value="<fmt:formatDate value="${customer.plot.handoverDate}" pattern="dd/MM/yyyy"/>"></td></tr>
+	<tr><td>Booking Date (dd/MM/yyyy)</td><td><input type="text" name="bookingDate" value="<fmt:formatDate value="${customer.plot.bookingDate}" pattern="dd/MM/yyyy"/>"></td></tr>
+	<tr><td>Handover Date (dd/MM/yyyy)</td><td><input type="text" name="handoverDate" value="<fmt:formatDate value="${customer.plot.handoverDate}" pattern="dd/MM/yyyy"/>"></td></tr>
 	<tr><td></td><td><input type="submit" value="Update Customer"></td></tr>
 </table>
 </form>

@@ -8,17 +8,6 @@
 <head>
 <meta charset="UTF-8">
 <title><c:out value="${PageTitle}"/></title>
-<script>
-function fillDates(f) {
-	for (var i = 0; i < f.elements.length; i++) {
-		var e = f.elements[i];
-		if ((' ' + e.className + ' ').indexOf(' date ') >= 0 && e.value.replace(/\s/g, '') == '') {
-			e.value = 'null';
-		}
-	}
-	return true;
-}
-</script>
 </head>
 <body>
 <p><a href="${DashboardLink}">Dashboard</a> | <a href="home.se">CSD Home</a> | <a href="createCustomer.se?msg=">Create Customer</a> | <a href="customerList.se?textType=ALL&amp;text=ALL">All Customers</a></p>
@@ -129,20 +118,20 @@ function fillDates(f) {
 </c:if>
 
 <h2>New Follow-up</h2>
-<form action="saveFollowUpHistory.se" method="post" onsubmit="return fillDates(this);">
+<form action="saveFollowUpHistory.se" method="post">
 <input type="hidden" name="customerId" value="${customer.id}">
 <table>
 	<tr><td>Client's Comment</td><td><textarea name="comments" rows="2" cols="40"></textarea></td></tr>
 	<tr><td>Remarks</td><td><textarea name="remarks" rows="2" cols="40"></textarea></td></tr>
 	<tr><td>Attention To (employee id)</td><td><input type="text" name="attentionTo" value="${sessionScope.AuthorizationToken.user.id}"></td></tr>
-	<tr><td>Knocking Date (dd/MM/yyyy)</td><td><input type="text" name="knockingDate" class="date" value=""></td></tr>
+	<tr><td>Knocking Date (dd/MM/yyyy)</td><td><input type="text" name="knockingDate" value=""></td></tr>
 	<tr><td></td><td><input type="submit" value="Save Follow-up"></td></tr>
 </table>
 </form>
 
 <c:if test="${not empty plot}">
 <h2>New Plot Charge</h2>
-<form action="savePlotCharge.se" method="post" onsubmit="return fillDates(this);">
+<form action="savePlotCharge.se" method="post">
 <input type="hidden" name="plotId" value="${plot.id}">
 <input type="hidden" name="cid" value="${fn:escapeXml(customer.cid)}">
 <table>
@@ -155,8 +144,8 @@ function fillDates(f) {
 		</select>
 	</td></tr>
 	<tr><td>Amount</td><td><input type="text" name="amount" value="0"></td></tr>
-	<tr><td>Fixed On (dd/MM/yyyy)</td><td><input type="text" name="fixedOn" class="date" value="today"></td></tr>
-	<tr><td>Deadline (dd/MM/yyyy, needed to store the charge)</td><td><input type="text" name="deadLine" class="date" value=""></td></tr>
+	<tr><td>Fixed On (dd/MM/yyyy)</td><td><input type="text" name="fixedOn" value="today"></td></tr>
+	<tr><td>Deadline (dd/MM/yyyy, needed to store the charge)</td><td><input type="text" name="deadLine" value=""></td></tr>
 	<tr><td>Note</td><td><input type="text" name="note" value=""></td></tr>
 	<tr><td></td><td><input type="submit" value="Save Plot Charge"></td></tr>
 </table>
@@ -165,7 +154,7 @@ function fillDates(f) {
 
 <c:if test="${not empty apartment}">
 <h2>New Apartment Charge</h2>
-<form action="saveApartmentCharge.se" method="post" onsubmit="return fillDates(this);">
+<form action="saveApartmentCharge.se" method="post">
 <input type="hidden" name="aptId" value="${apartment.id}">
 <input type="hidden" name="cid" value="${fn:escapeXml(customer.cid)}">
 <table>
@@ -178,8 +167,8 @@ function fillDates(f) {
 		</select>
 	</td></tr>
 	<tr><td>Amount</td><td><input type="text" name="amount" value="0"></td></tr>
-	<tr><td>Fixed On (dd/MM/yyyy)</td><td><input type="text" name="fixedOn" class="date" value="today"></td></tr>
-	<tr><td>Deadline (dd/MM/yyyy, needed to store the charge)</td><td><input type="text" name="deadLine" class="date" value=""></td></tr>
+	<tr><td>Fixed On (dd/MM/yyyy)</td><td><input type="text" name="fixedOn" value="today"></td></tr>
+	<tr><td>Deadline (dd/MM/yyyy, needed to store the charge)</td><td><input type="text" name="deadLine" value=""></td></tr>
 	<tr><td>Note</td><td><input type="text" name="note" value=""></td></tr>
 	<tr><td></td><td><input type="submit" value="Save Apartment Charge"></td></tr>
 </table>

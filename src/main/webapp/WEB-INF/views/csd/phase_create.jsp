@@ -8,17 +8,6 @@
 <head>
 <meta charset="UTF-8">
 <title><c:out value="${PageTitle}"/></title>
-<script>
-function fillDates(f) {
-	for (var i = 0; i < f.elements.length; i++) {
-		var e = f.elements[i];
-		if ((' ' + e.className + ' ').indexOf(' date ') >= 0 && e.value.replace(/\s/g, '') == '') {
-			e.value = 'null';
-		}
-	}
-	return true;
-}
-</script>
 </head>
 <body>
 <p><a href="${DashboardLink}">Dashboard</a> | <a href="home.se">CSD Home</a> | <a href="projectList.se">Projects &amp; Phases</a></p>
@@ -28,7 +17,7 @@ function fillDates(f) {
 
 <c:choose>
 <c:when test="${not empty projectList}">
-<form action="savePhase.se" method="post" onsubmit="return fillDates(this);">
+<form action="savePhase.se" method="post">
 <table>
 	<tr><td>Project</td><td>
 		<select name="projectId">
@@ -42,8 +31,8 @@ function fillDates(f) {
 	<tr><td>Description</td><td><input type="text" name="description" value=""></td></tr>
 	<tr><td>Phase Type (number)</td><td><input type="text" name="phaseType" value="1"></td></tr>
 	<tr><td>Share Unit</td><td><input type="text" name="shareUnit" value="0"></td></tr>
-	<tr><td>Start (dd/MM/yyyy)</td><td><input type="text" name="start" class="date" value=""></td></tr>
-	<tr><td>End (dd/MM/yyyy)</td><td><input type="text" name="end" class="date" value=""></td></tr>
+	<tr><td>Start (dd/MM/yyyy)</td><td><input type="text" name="start" value=""></td></tr>
+	<tr><td>End (dd/MM/yyyy)</td><td><input type="text" name="end" value=""></td></tr>
 	<tr><td>Installments (number)</td><td><input type="text" name="installment" value="0"></td></tr>
 	<tr><td>Installment Amount (per share)</td><td><input type="text" name="installmentAmount" value="0"></td></tr>
 	<tr><td>Down Payment (per share)</td><td><input type="text" name="downPayment" value="0"></td></tr>

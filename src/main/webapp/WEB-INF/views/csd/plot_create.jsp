@@ -8,17 +8,6 @@
 <head>
 <meta charset="UTF-8">
 <title><c:out value="${PageTitle}"/></title>
-<script>
-function fillDates(f) {
-	for (var i = 0; i < f.elements.length; i++) {
-		var e = f.elements[i];
-		if ((' ' + e.className + ' ').indexOf(' date ') >= 0 && e.value.replace(/\s/g, '') == '') {
-			e.value = 'null';
-		}
-	}
-	return true;
-}
-</script>
 </head>
 <body>
 <p><a href="${DashboardLink}">Dashboard</a> | <a href="home.se">CSD Home</a></p>
@@ -42,7 +31,7 @@ function fillDates(f) {
 </table>
 
 <h2>Add Plot</h2>
-<form action="savePlot.se" method="post" onsubmit="return fillDates(this);">
+<form action="savePlot.se" method="post">
 <input type="hidden" name="customerId" value="${customer.id}">
 <table>
 	<tr><td>Plot ID (PID)</td><td><input type="text" name="pid" value=""></td></tr>
@@ -58,8 +47,8 @@ function fillDates(f) {
 		</select>
 	</td></tr>
 	<tr><td>Shares (number)</td><td><input type="text" name="shareNos" value="1"></td></tr>
-	<tr><td>Booking Date (dd/MM/yyyy)</td><td><input type="text" name="bookingDate" class="date" value="today"></td></tr>
-	<tr><td>Handover Date (dd/MM/yyyy)</td><td><input type="text" name="handoverDate" class="date" value=""></td></tr>
+	<tr><td>Booking Date (dd/MM/yyyy)</td><td><input type="text" name="bookingDate" value="today"></td></tr>
+	<tr><td>Handover Date (dd/MM/yyyy)</td><td><input type="text" name="handoverDate" value=""></td></tr>
 	<tr><td></td><td><input type="submit" value="Save Plot"></td></tr>
 </table>
 </form>

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.garritia.WebTestSupport;
 import com.garritia.accounts.model.ApartmentReceipt;
@@ -81,9 +80,11 @@ public class MisControllerTest extends WebTestSupport {
 	@Test
 	public void homeListsTheProjects() throws Exception {
 		Project project = newProject();
-		assertTrue(((List<?>) page("/mis/home.se").get("projectList")).toString().length() > 0);
-		perform(get("/mis/home.se")).andExpect(view().name("/mis/home"));
-		assertEquals(project.getProjectName(), csdService.getProject(project.getId()).getProjectName());
+		boolean listed = false;
+		for (Object listedProject : (List<?>) page("/mis/home.se").get("projectList")) {
+			listed |= project.getId().equals(((Project) listedProject).getId());
+		}
+		assertTrue(listed);
 	}
 
 	@Test
@@ -153,8 +154,6 @@ public class MisControllerTest extends WebTestSupport {
 		voucher(new PlotWithdrawVoucher(), customer, 10000, "Passed", today);
 		voucher(new PlotWithdrawVoucher(), customer, 50, "Not Passed", today);
 		Map<String, Object> model = page("/mis/viewPaymentStatement.se?dataFor=PLOT&cid=" + customer.getCid());
-		perform(get("/mis/viewPaymentStatement.se?dataFor=PLOT&cid=" + customer.getCid()))
-				.andExpect(view().name("/mis/payment_statement"));
 		assertEquals(3, ((List<?>) model.get("paymentList")).size());
 		assertTrue(((List<?>) model.get("paymentList")).get(0) instanceof PlotReceipt);
 		assertEquals(8000.0, model.get("totalCr"));

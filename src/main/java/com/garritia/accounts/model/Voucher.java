@@ -3,7 +3,6 @@ package com.garritia.accounts.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -32,8 +31,6 @@ public class Voucher implements Serializable {
 	private Date cashDate;
 	private String status;
 	private Double amount;
-	@Column(columnDefinition = "text")
-	private String note;
 
 	public Long getId() {
 		return id;
@@ -81,13 +78,5 @@ public class Voucher implements Serializable {
 
 	public void setAmount(Double amount) {
 		this.amount = amount;
-	}
-
-	public String getNote() {
-		return note;
-	}
-
-	public void setNote(String note) {
-		this.note = note;
 	}
 }

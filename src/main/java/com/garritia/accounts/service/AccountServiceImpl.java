@@ -35,6 +35,7 @@ import com.garritia.csd.model.Customer;
 import com.garritia.csd.model.Phase;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -438,7 +439,16 @@ public class AccountServiceImpl implements AccountService {
 		List<Object> list = new ArrayList<Object>();
 		list.addAll(receiptsOf(moneyReceiptDAO.findAllMoneyReceipt(customer), status));
 		list.addAll(vouchersOf(customer, status));
-		list.sort(Comparator.comparing(AccountServiceImpl::cashDateOf, Comparator.nullsLast(Comparator.<Date>naturalOrder())));
+		Collections.sort(list, new Comparator<Object>() {
+			@Override
+			public int compare(Object a, Object b) {
+				Date dateA = cashDateOf(a), dateB = cashDateOf(b);
+				if (dateA == null || dateB == null) {
+					return dateA == null ? (dateB == null ? 0 : 1) : -1;
+				}
+				return dateA.compareTo(dateB);
+			}
+		});
 		return list;
 	}
 

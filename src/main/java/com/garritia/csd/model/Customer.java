@@ -31,7 +31,6 @@ public class Customer implements Serializable {
 	@Id
 	@GeneratedValue(strategy = GenerationType.AUTO)
 	private Long id;
-	@Column(unique = true)
 	private String cid;
 	private String nid;
 	private String tin;
