@@ -76,13 +76,6 @@ public class DateUtil {
 	}
 
 	/**
-	 * This month and year, as "December, 2026".
-	 */
-	public static String getCurrentMonthOfYear() {
-		return new SimpleDateFormat("MMMM, yyyy").format(new Date());
-	}
-
-	/**
 	 * Today, as "December 15, 2026".
 	 */
 	public static String getTodaySmart() {

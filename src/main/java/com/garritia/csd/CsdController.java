@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
@@ -59,7 +60,6 @@ public class CsdController {
 	@Autowired
 	private MISService misService;	
 	
-	SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 		
 	@RequestMapping(method = RequestMethod.GET, value = "/home.se")
     public ModelAndView home() {
@@ -184,7 +184,7 @@ public class CsdController {
 	
 	@InitBinder
 	public void initBinder(WebDataBinder binder) throws Exception {
-		CustomDateEditor dateEditor = new CustomDateEditor(sdf, true){
+		CustomDateEditor dateEditor = new CustomDateEditor(new SimpleDateFormat("dd/MM/yyyy"), true){
 			@Override
 			
 			public void setAsText(String text) throws IllegalArgumentException {
@@ -262,7 +262,7 @@ public class CsdController {
         //generate username and password for customer login
         Token token = new Token();
         token.setUsername(cid);
-        token.setPassword(cid);
+        token.setPassword(UUID.randomUUID().toString());
         
         //create money disbursement part        
         MoneyDisburse disburse = new MoneyDisburse();
@@ -524,7 +524,7 @@ public class CsdController {
         	
         	Customer customer1 = csdService.getCustomer(id);
         	customer1.setCid(newCid);
-        	customer.setPhase(phaseNew);
+        	customer1.setPhase(phaseNew);
         	phaseOld.getCustomerList().remove(customer1);
         	phaseNew.getCustomerList().add(customer1);
         	csdService.update(customer1);
@@ -556,7 +556,7 @@ public class CsdController {
 		
 		
 		List<Customer> customerList = new ArrayList<Customer>();		
-		String idArray[] = customerIdArray.split(",", -1);
+		String idArray[] = customerIdArray.split(",");
 		
 		CustomerGroup customerGroup = new CustomerGroup();		
 		customerGroup.setName(name);
@@ -570,7 +570,7 @@ public class CsdController {
 			return new ModelAndView("redirect:/csd/createGroup.se?msg="+ msg);
 		}
 		
-		for(int i=0; i<(idArray.length-1); i++ ) {
+		for(int i=0; i<idArray.length; i++ ) {
 			
 			Customer c = csdService.getCustomer(idArray[i].trim());
 			

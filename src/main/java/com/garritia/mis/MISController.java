@@ -76,7 +76,6 @@ public class MISController {
 	private BillDAO billDAO;
 	
 	
-	SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 	
 	@SuppressWarnings ("deprecation")
 	@RequestMapping ( value = "/viewStatementByDate.se", method = RequestMethod.GET )
@@ -96,6 +95,8 @@ public class MISController {
 		cid = VisionUtil.formatCID(cid);
 
 		Customer customer = csdService.getCustomer(cid);
+		if(customer == null)
+			return "No such customer found";
 
 		List<MoneyReceipt> receiptList = misService.getReceiptList(customer, DateUtil.toDate(start, "DD/MM/YYYY"), DateUtil.toDate(end, "DD/MM/YYYY"));
 
@@ -157,7 +158,7 @@ public class MISController {
 	@InitBinder
 	public void initBinder( WebDataBinder binder ) throws Exception
 	{
-		CustomDateEditor dateEditor = new CustomDateEditor(sdf, true) {
+		CustomDateEditor dateEditor = new CustomDateEditor(new SimpleDateFormat("dd/MM/yyyy"), true) {
 
 			@Override
 			public void setAsText(String text) throws IllegalArgumentException {
@@ -667,13 +668,14 @@ public class MISController {
 			for(Bill bill : voucherList){
 				String drCr = bill.getDrCr(); 
 				if(drCr.equals("CR")){
+					blankColumn++;
 					continue;
 				}
 				
 				map = new HashMap<String, String>();
 				map.put("SL", sl+"");
 				map.put("BILL_NO", bill.getVoucherNo());
-				map.put("DATE", sdf.format(bill.getVoucherDate()));
+				map.put("DATE", new SimpleDateFormat("dd/MM/yyyy").format(bill.getVoucherDate()));
 				
 				String items = "";
 				List<BillItem> itemList = bill.getItemList();
@@ -826,7 +828,7 @@ public class MISController {
 		params.put("BAL", drTot > crTot ? "("+VisionUtil.toJasperAmt(drTot - crTot)+")" : VisionUtil.toJasperAmt(crTot - drTot));
 		params.put("CR", VisionUtil.toJasperAmt(crTot));
 		
-		params.put("MONTH", "For the Month : " + DateUtil.getCurrentMonthOfYear());
+		params.put("MONTH", "For the Month : " + DateUtil.getNameOfMonth(Integer.parseInt(month.substring(0,2)))+", 20"+month.substring(2,4));
 		params.put("AC_NAME", account.getName());
 		params.put("AC_NO", "");
 		params.put("MSG_1", "Cash in hand");
@@ -954,7 +956,7 @@ public class MISController {
 		params.put("BAL", drTot > crTot ? "("+VisionUtil.toJasperAmt(drTot - crTot)+")" : VisionUtil.toJasperAmt(crTot - drTot));
 		params.put("CR", VisionUtil.toJasperAmt(crTot));
 		
-		params.put("MONTH", "For the Month : " + DateUtil.getCurrentMonthOfYear());
+		params.put("MONTH", "For the Month : " + DateUtil.getNameOfMonth(Integer.parseInt(month.substring(0,2)))+", 20"+month.substring(2,4));
 		params.put("AC_NAME", cAccount.getName());
 		params.put("AC_NO", "");
 		params.put("MSG_1", "Cash in hand");

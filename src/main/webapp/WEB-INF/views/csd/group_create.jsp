@@ -27,7 +27,7 @@
 	</td></tr>
 	<tr><td>Land</td><td><input type="text" name="land" value="0"></td></tr>
 	<tr><td>Description</td><td><input type="text" name="description" value=""></td></tr>
-	<tr><td>Customer CIDs, each followed by a comma, the last one too (e.g. 01-A-0001,01-A-0002,)</td>
+	<tr><td>Customer CIDs, separated by commas (e.g. 01-A-0001,01-A-0002)</td>
 		<td><textarea name="customerIds" rows="3" cols="40"></textarea></td></tr>
 	<tr><td></td><td><input type="submit" value="Save Group"></td></tr>
 </table>

@@ -4,6 +4,7 @@ import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -86,6 +87,7 @@ public class CsdControllerTest extends WebTestSupport {
 		assertEquals(Integer.valueOf(2), customer.getPlot().getShareNos());
 		assertEquals("Y", customer.getPlot().getDisbursement().getIsUpdate());
 		assertEquals(cid, csdService.getCustomerByUsername(cid).getCid());
+		assertNotEquals(cid, customer.getToken().getPassword());
 	}
 
 	@Test
@@ -232,7 +234,7 @@ public class CsdControllerTest extends WebTestSupport {
 		String first = newCustomer(project, phaseId, "11", "Member One", 1);
 		String second = newCustomer(project, phaseId, "12", "Member Two", 1);
 		perform(get("/csd/createGroup.se?msg=")).andExpect(view().name("/csd/group_create"));
-		perform(group(project, first + "," + second + ",")).andExpect(redirectedUrl("/csd/groupList.se?msg="));
+		perform(group(project, first + "," + second)).andExpect(redirectedUrl("/csd/groupList.se?msg="));
 		assertTrue(customer(first).isGrouped() && customer(second).isGrouped());
 		perform(group(project, first + ",")).andExpect(redirectedUrl("/csd/createGroup.se?msg=Group Family already exists"));
 		CustomerGroup group = transaction(new TransactionCallback<CustomerGroup>() {

@@ -229,6 +229,10 @@ public class MisControllerTest extends WebTestSupport {
 				&& cashSheet.contains("Total 3,000.00 750.00") && cashSheet.contains("Cash in hand2,250.00"));
 		String yearly = pdf("/mis/yearlyReceivePayment.se?format=pdf&month=" + month + "&accountId=" + cash.getId());
 		assertTrue(yearly, yearly.contains("Total 3,000.00 750.00") && yearly.contains("Cash in hand2,250.00"));
+		String past = new SimpleDateFormat("MMyy").format(lastMonth);
+		String heading = "For the Month : " + new SimpleDateFormat("MMMM, yyyy").format(lastMonth);
+		assertTrue(pdf("/mis/balanceSheetCash.se?format=pdf&month=" + past + "&accountId=" + cash.getId()).contains(heading)
+				&& pdf("/mis/yearlyReceivePayment.se?format=pdf&month=" + past + "&accountId=" + cash.getId()).contains(heading));
 		String top = pdf("/mis/topSheet.se?format=pdf&month=" + month + "&headId=" + stationery.getId() + "&accountId="
 				+ cash.getId());
 		assertTrue(top, top.contains(paper.getVoucherNo()) && top.contains("Paper, Ink") && top.contains("Grand Total700.00")

@@ -19,10 +19,6 @@ public class AptChargeDaoImpl implements AptChargeDAO {
 	
 	@Autowired
 	private HibernateTemplate hibernateTemplate;
-	/**
-	 * Reassigned on every getChargeAmt call.
-	 */
-	private Session session;
 	
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED,readOnly=false)
@@ -66,20 +62,20 @@ public class AptChargeDaoImpl implements AptChargeDAO {
 	public Double getChargeAmt(Apartment apartment,String filter) {
 		// Opens a new session from the factory rather than using the template's transaction-bound
 		// session.
-		session = hibernateTemplate.getSessionFactory().openSession();
+		Session session = hibernateTemplate.getSessionFactory().openSession();
 		Double amt = 0D;
 		try{
 			Query query;
 			// A null filter throws here. The outer catch then reports the failure as 0.
 			if (filter.equals("Total")) {
-				String qString = "select sum(ac.amount), ac from ApartmentCharge ac "+
+				String qString = "select sum(ac.amount), 0.0 from ApartmentCharge ac "+
 						"where ac.apartment = :apartment";
 				query = session.createQuery(qString);
 				query.setParameter("apartment", apartment);
 			} else if(filter.equals("Recoverable")){
 				// "Recoverable" counts only charges whose deadLine is already before the current
 				// time.
-				String qString = "select sum(ac.amount), ac from ApartmentCharge ac "+
+				String qString = "select sum(ac.amount), 0.0 from ApartmentCharge ac "+
 						"where ac.apartment = :apartment and ac.deadLine < :dead_line";
 				query = session.createQuery(qString);
 				query.setParameter("dead_line",new Date());
@@ -103,6 +99,8 @@ public class AptChargeDaoImpl implements AptChargeDAO {
 			// Any failure is printed and reported as an amount of 0, not thrown.
 			e.printStackTrace();
 			amt=0D;
+		} finally {
+			session.close();
 		}
 		return amt;
 	}

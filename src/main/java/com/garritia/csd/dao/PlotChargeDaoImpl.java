@@ -24,8 +24,6 @@ public class PlotChargeDaoImpl implements PlotChargeDAO {
 	@Autowired
 	private HibernateTransactionManager manager;
 	
-	Session session;
-	
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public boolean save(PlotCharge plotCharge) {
@@ -74,20 +72,20 @@ public class PlotChargeDaoImpl implements PlotChargeDAO {
 	 */
 	@Override
 	public Double getChargeAmt(Plot plot, String type) {
-		session = hibernateTemplate.getSessionFactory().openSession();		
+		Session session = hibernateTemplate.getSessionFactory().openSession();		
 		List<Object[]> list;
 		Double amt=0.0;
 		Query query;
 		try {
 			
 			if(type.equals("Total")) {
-				String qString1 = "select sum(pc.amount), pc, 0.0 from PlotCharge pc where pc.plot = :plot";
+				String qString1 = "select sum(pc.amount), 0.0 from PlotCharge pc where pc.plot = :plot";
 
 				query = session.createQuery(qString1);
 				query.setParameter("plot", plot);
 			} 
 			else if(type.equals("Recoverable")) {
-				String qString2 = "select sum(pc.amount), pc, 0.0 from PlotCharge pc where pc.plot = :plot and pc.deadLine < :dead_line";	
+				String qString2 = "select sum(pc.amount), 0.0 from PlotCharge pc where pc.plot = :plot and pc.deadLine < :dead_line";	
 
 				query = session.createQuery(qString2);
 				// The comparison is strict against the current time, so a charge due now or later
@@ -113,6 +111,8 @@ public class PlotChargeDaoImpl implements PlotChargeDAO {
 		}catch(Exception e) {
 			e.printStackTrace();
 			amt = 0.0;
+		} finally {
+			session.close();
 		}
 		return amt;		
 	}
