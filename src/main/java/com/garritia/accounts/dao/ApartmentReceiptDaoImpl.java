@@ -7,6 +7,7 @@ import com.garritia.csd.model.Phase;
 import java.util.List;
 
 import org.hibernate.Query;
+import org.hibernate.Session;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.orm.hibernate3.HibernateTemplate;
 import org.springframework.stereotype.Repository;
@@ -120,20 +121,26 @@ public class ApartmentReceiptDaoImpl implements ApartmentReceiptDAO {
      */
     @Override
     public Double getTotalDeposit(Customer customer, String receiptStatus) {
-        String hql = "select sum(p.amount)  from PlotReceipt p where p.id = :customer";
-        Query query = hibernateTemplate.getSessionFactory().openSession().createQuery(hql);
-        query.setParameter("customer", customer);
+        String hql = "select sum(p.amount)  from ApartmentReceipt p where p.customer = :customer and p.status = :status";
+        Session session = hibernateTemplate.getSessionFactory().openSession();
+        try {
+            Query query = session.createQuery(hql);
+            query.setParameter("customer", customer);
+            query.setParameter("status", receiptStatus);
 
-        List listResult = query.list();
+            List listResult = query.list();
 
-        // With no rows, the loop leaves 0.0. When nothing matches, SUM still returns one row
-        // holding null, so the result is null.
-        Double amount = 0.0;
-        // SUM yields a single row, so the loop just takes that value.
-        for (Object aRow : listResult) {
-            amount = (Double) aRow;
+            // With no rows, the loop leaves 0.0. When nothing matches, SUM still returns one row
+            // holding null, so the result is null.
+            Double amount = 0.0;
+            // SUM yields a single row, so the loop just takes that value.
+            for (Object aRow : listResult) {
+                amount = (Double) aRow;
+            }
+
+            return amount;
+        } finally {
+            session.close();
         }
-
-        return amount;
     }
 }

@@ -6,6 +6,7 @@ import com.garritia.csd.model.Customer;
 import java.util.List;
 
 import org.hibernate.Query;
+import org.hibernate.Session;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.orm.hibernate3.HibernateTemplate;
 import org.springframework.stereotype.Repository;
@@ -99,20 +100,26 @@ public class ApartmentWithdrawVoucherDaoImpl implements ApartmentWithdrawVoucher
      */
     @Override
     public Double getTotalDeposit(Customer customer, String voucherStatus) {
-        String hql = "select sum(p.amount)  from PlotVoucher p where p.id = :customer";
-        Query query = hibernateTemplate.getSessionFactory().openSession().createQuery(hql);
-        query.setParameter("customer", customer);
+        String hql = "select sum(p.amount)  from ApartmentVoucher p where p.withdrawFrom = :customer and p.status = :status";
+        Session session = hibernateTemplate.getSessionFactory().openSession();
+        try {
+            Query query = session.createQuery(hql);
+            query.setParameter("customer", customer);
+            query.setParameter("status", voucherStatus);
 
-        List listResult = query.list();
+            List listResult = query.list();
 
-        // When nothing matches, SUM returns one row holding null, so the result is null rather
-        // than 0.0.
-        Double amount = 0.0;
-        // SUM yields a single row, so the loop takes that value.
-        for (Object aRow : listResult) {
-            amount = (Double) aRow;
+            // When nothing matches, SUM returns one row holding null, so the result is null rather
+            // than 0.0.
+            Double amount = 0.0;
+            // SUM yields a single row, so the loop takes that value.
+            for (Object aRow : listResult) {
+                amount = (Double) aRow;
+            }
+
+            return amount;
+        } finally {
+            session.close();
         }
-
-        return amount;
     }
 }

@@ -14,6 +14,7 @@ import org.springframework.orm.hibernate3.HibernateTemplate;
 import org.springframework.stereotype.Repository;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Repository
 public class DividendDaoImpl implements DividendDAO {
@@ -43,21 +44,25 @@ public class DividendDaoImpl implements DividendDAO {
 
             hibernateTemplate.saveOrUpdateAll(listForUpdate);
 
-            Session session = hibernateTemplate.getSessionFactory().openSession();
+            // The current session, whose transaction this method has already begun, so the update
+            // is committed or rolled back with the rest.
+            Session session = hibernateTemplate.getSessionFactory().getCurrentSession();
             session.getTransaction().begin();
             session.save(dividend);
 
-            // Every money receipt gets the dividend's execution date as its last profit date
-            String hql = "UPDATE MoneyReceipt set lastProfitDate = :last_profit_date";
+            // Every passed money receipt cashed up to the execution date gets that date as its
+            // last profit date
+            String hql = "UPDATE MoneyReceipt set lastProfitDate = :last_profit_date where status = 'Passed' and cashDate <= :last_profit_date";
             Query query = session.createQuery(hql);
             query.setParameter("last_profit_date", lastProfitDate);
-            // The bulk update has no WHERE clause and bypasses entities already loaded, so
-            // in-memory MoneyReceipt objects keep their old lastProfitDate.
+            // The bulk update bypasses entities already loaded, so in-memory MoneyReceipt objects
+            // keep their old lastProfitDate.
             query.executeUpdate();
 
             hibernateTemplate.flush();
             return true;
         } catch (Exception ex) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
     }

@@ -32,8 +32,6 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     @Autowired
     private HibernateTemplate hibernateTemplate;
     
-    Session session;
-    
     @SuppressWarnings("unchecked")
 
     @Transactional(propagation=Propagation.REQUIRED , readOnly = false)
@@ -117,8 +115,8 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     
     @SuppressWarnings("unchecked")
 	public List<Object[]> getDividendDataList3(Date lastProfitDate, Date to, Double rate) {
-    	// The period is fixed inside the SQL. A receipt cashed 120 days before the period end with
-    	// amount 1000 gives 1000*5.9*(120/365)/100 ≈ 19.40.
+    	// The period and the rate come from the arguments. A receipt cashed 120 days before the
+    	// period end with amount 1000 at rate 5.9 gives 1000*5.9*(120/365)/100 ≈ 19.40.
     	String sql = ""+
     	         "SELECT receipt.id, "+
     	         " receipt.customer_id, "+
@@ -126,33 +124,41 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     	         "receipt.cash_date, "+
     	         "receipt.amount, "+
     	         "     (CASE  "+
-    	         " WHEN '2007-07-01' < receipt.cash_date THEN CONCAT(receipt.cash_date, ' to ', '2008-06-30') "+
-    	         " ELSE CONCAT('2007-07-01', ' to ', '2008-06-30')"+
+    	         " WHEN :last_profit_date < receipt.cash_date THEN CONCAT(receipt.cash_date, ' to ', :to_date) "+
+    	         " ELSE CONCAT(:last_profit_date, ' to ', :to_date)"+
     	         "     END), "+
     	         "   (CASE  "+
-    	         " WHEN '2007-07-01' < receipt.cash_date THEN DATEDIFF('2008-06-30', receipt.cash_date) "+
-    	         " ELSE DATEDIFF('2008-06-30', '2007-07-01')"+
+    	         " WHEN :last_profit_date < receipt.cash_date THEN DATEDIFF(:to_date, receipt.cash_date) "+
+    	         " ELSE DATEDIFF(:to_date, :last_profit_date)"+
     	         "     END), "+
     	         "   (CASE  "+
-    	         " WHEN '2007-07-01' < receipt.cash_date THEN (receipt.amount*5.9*(DATEDIFF('2008-06-30', receipt.cash_date)/365))/100 "+
-    	         "  ELSE (receipt.amount*5.9*(DATEDIFF('2008-06-30', '2007-07-01')/365))/100 "+
+    	         " WHEN :last_profit_date < receipt.cash_date THEN (receipt.amount*:rate*(DATEDIFF(:to_date, receipt.cash_date)/365))/100 "+
+    	         "  ELSE (receipt.amount*:rate*(DATEDIFF(:to_date, :last_profit_date)/365))/100 "+
     	         "     END)"+
     	         "FROM ac_money_receipt_master receipt "+
-    	         "WHERE receipt.cash_date <= '2008-06-30' "+
+    	         "WHERE receipt.status = 'Passed' AND receipt.cash_date <= :to_date "+
     	         "ORDER BY receipt.customer_id";
     	
     	// Runs as native SQL in its own newly opened session. Each row holds only the five
     	// declared scalars, in this order: id, customer_id, amount, cash_date, receipt_no.
-    	SQLQuery query = hibernateTemplate.getSessionFactory().openSession().createSQLQuery(sql)
-    	.addScalar("id", Hibernate.LONG)
-    	.addScalar("customer_id", Hibernate.LONG)
-    	.addScalar("amount", Hibernate.DOUBLE)
-    	.addScalar("cash_date", Hibernate.DATE)
-    	.addScalar("receipt_no", Hibernate.STRING);
-    	
-    	List list = query.list();
-    	
-		return list;
+    	Session session = hibernateTemplate.getSessionFactory().openSession();
+    	try {
+    		SQLQuery query = session.createSQLQuery(sql)
+    		.addScalar("id", Hibernate.LONG)
+    		.addScalar("customer_id", Hibernate.LONG)
+    		.addScalar("amount", Hibernate.DOUBLE)
+    		.addScalar("cash_date", Hibernate.DATE)
+    		.addScalar("receipt_no", Hibernate.STRING);
+    		query.setDate("last_profit_date", lastProfitDate);
+    		query.setDate("to_date", to);
+    		query.setParameter("rate", rate);
+    		
+    		List list = query.list();
+    		
+    		return list;
+    	} finally {
+    		session.close();
+    	}
 	}
     
     @SuppressWarnings("unchecked")
@@ -165,17 +171,18 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     		query = hibernateTemplate.getSessionFactory().getCurrentSession().createQuery(
     				"SELECT  receipt.customer, "+
     				"SUM(receipt.amount), "+
-    				"(CASE "+
+    				"SUM(CASE "+
 	    			"WHEN  :last_profit_date < receipt.cashDate THEN "+
-    				"SUM((receipt.amount*5.9*(DATEDIFF( :to_date, receipt.cashDate)/365))/100) "+
+    				"((receipt.amount*:rate*(DATEDIFF( :to_date, receipt.cashDate)/365))/100) "+
     				"ELSE "+
-	    			"SUM((receipt.amount*5.9*(DATEDIFF( :to_date,  :last_profit_date)/365))/100) "+
+	    			"((receipt.amount*:rate*(DATEDIFF( :to_date,  :last_profit_date)/365))/100) "+
 	    			"END) "+
 	    			"FROM MoneyReceipt receipt "+
 	    			"WHERE receipt.status = 'Passed' AND receipt.cashDate <=  :to_date "+
 	    			"GROUP BY receipt.customer");
     		query.setParameter("last_profit_date", lastProfitDate);
 			query.setParameter("to_date", profitTill);
+			query.setParameter("rate", rate);
     	}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -232,7 +239,7 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
    			session.update(dividend);
    			
    			//Updating Receipt LastProfitDate
-   			String hql = "UPDATE MoneyReceipt set lastProfitDate = :last_profit_date";
+   			String hql = "UPDATE MoneyReceipt set lastProfitDate = :last_profit_date where status = 'Passed' and cashDate <= :last_profit_date";
    			Query query2 = session.createQuery(hql);
    			query2.setParameter("last_profit_date", profitTill);
    			query2.executeUpdate();
@@ -241,6 +248,8 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
    			return true;
    		}catch (Exception e) {
    			session.getTransaction().rollback();
+   		}finally {
+   			session.close();
    		}
        }
        
@@ -295,7 +304,7 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
    			session.update(dividend);
    			
    			//Updating Receipt LastProfitDate
-   			String hql = "UPDATE MoneyReceipt set lastProfitDate = :last_profit_date";
+   			String hql = "UPDATE MoneyReceipt set lastProfitDate = :last_profit_date where status = 'Passed' and cashDate <= :last_profit_date";
    			Query query = session.createQuery(hql);
    			query.setParameter("last_profit_date", profitTill);
    			query.executeUpdate();
@@ -304,6 +313,8 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
    			return true;
    		}catch (Exception e) {
    			session.getTransaction().rollback();
+   		}finally {
+   			session.close();
    		}
     	   
        return false;
@@ -317,12 +328,13 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     		query = hibernateTemplate.getSessionFactory().getCurrentSession().createQuery(
     				"SELECT receipt.customer,  "+
     				"SUM(receipt.amount), "+
-	    			"SUM((receipt.amount*5.9*((DATEDIFF(:to_date, receipt.lastProfitDate)-1)/365))/100) "+
+	    			"SUM((receipt.amount*:rate*((DATEDIFF(:to_date, receipt.lastProfitDate)-1)/365))/100) "+
 	    			"FROM  MoneyReceipt receipt "+
 	    			"WHERE receipt.status = 'Passed' AND receipt.lastProfitDate < :to_date AND receipt.cashDate BETWEEN  :from_date AND :to_date "+
 	    			"GROUP BY receipt.customer");
     		query.setParameter("from_date", from);
 			query.setParameter("to_date", to);
+			query.setParameter("rate", rate);
     	}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -344,11 +356,12 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     				"receipt, "+
     				"DATEDIFF(:to_date, receipt.lastProfitDate), "+
     				"DATEDIFF(:to_date, receipt.lastProfitDate)/365, "+
-    				"(amount*5.9*((DATEDIFF(:to_date, receipt.lastProfitDate)-1)/365))/100 "+
+    				"(amount*:rate*((DATEDIFF(:to_date, receipt.lastProfitDate)-1)/365))/100 "+
     				"FROM  MoneyReceipt receipt "+
     				"WHERE receipt.status = 'Passed' AND receipt.lastProfitDate < :to_date AND receipt.cashDate BETWEEN  :from_date AND :to_date");
     		query.setParameter("from_date", from);
     		query.setParameter("to_date", to);
+    		query.setParameter("rate", rate);
     	}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -394,6 +407,8 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     	
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			session.close();
 		}
     }
     
@@ -404,14 +419,13 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
 		
 		Double rate = 9.5;
 		
-    	// Assigns the instance field, not a local, so the session outlives this call.
-    	session = hibernateTemplate.getSessionFactory().openSession();
+    	Session session = hibernateTemplate.getSessionFactory().openSession();
     	try {
 			Query query = session.createQuery(
 					"SELECT receipt.customer.id, sum(receipt.amount), " +
-					"(CASE " +
-					"WHEN :last_profit_date < receipt.cashDate THEN sum((receipt.amount*5.9*(DATEDIFF(:profit_till, receipt.cashDate)/365))/100) " +
-					"ELSE sum((receipt.amount*5.9*(DATEDIFF(:profit_till, :last_profit_date)/365))/100) " +
+					"sum(CASE " +
+					"WHEN :last_profit_date < receipt.cashDate THEN ((receipt.amount*:rate*(DATEDIFF(:profit_till, receipt.cashDate)/365))/100) " +
+					"ELSE ((receipt.amount*:rate*(DATEDIFF(:profit_till, :last_profit_date)/365))/100) " +
 					"END) FROM MoneyReceipt receipt " +
 					"WHERE receipt.cashDate <= :profit_till " +
 					"AND receipt.status = 'Passed'" +
@@ -419,6 +433,7 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
 			
 			query.setParameter("last_profit_date", lastProfitDate);
 			query.setParameter("profit_till", profitTill);
+			query.setParameter("rate", rate);
     		List list = query.list();
     		System.out.println(list.size());
     		
@@ -499,9 +514,10 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
 		    				
 		    				//Updating Receipt LastProfitDate
 		        			String hql = "UPDATE MoneyReceipt set lastProfitDate = :last_profit_date "+
-		        							   "where ";
+		        							   "where customer = :customer and status = 'Passed' and cashDate <= :last_profit_date";
 		        			Query query2 = session.createQuery(hql);
 		        			query2.setParameter("last_profit_date", profitTill);
+		        			query2.setParameter("customer", customer);
 		        			query2.executeUpdate();
 		        			
     				}
@@ -521,6 +537,8 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     	
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			session.close();
 		}
     }
     
@@ -555,6 +573,8 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     		
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			session.close();
 		}
     }
 	
