@@ -550,8 +550,8 @@ public class MISController {
 		map.put("SL", VisionConstants.DF_00.format(sl));
 		map.put("name", "Carried Over (BF)");
 		
-		cr = (Double)((Object[])transactionDAO.findTransactionData(account, "CR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0))[0];
-		dr = (Double)((Object[])transactionDAO.findTransactionData(account, "DR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0))[0];
+		cr = (Double)transactionDAO.findTransactionData(account, "CR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0)[0];
+		dr = (Double)transactionDAO.findTransactionData(account, "DR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0)[0];
 		
 		cr = cr == null ? 0D : cr.doubleValue();
 		dr = dr == null ? 0D : dr.doubleValue();
@@ -710,7 +710,7 @@ public class MISController {
 			
 			params.put("HEAD", head.getName());
 			params.put("GRAND_TOTAL", VisionUtil.toJasperAmt(drTot)+"");
-			params.put("GRAND_TOTAL_IN_WORD", NumberUtil.inWord(new Double(drTot).longValue()).toUpperCase() + " TAKA ONLY");
+			params.put("GRAND_TOTAL_IN_WORD", NumberUtil.inWord(drTot.longValue()).toUpperCase() + " TAKA ONLY");
 			params.put("MONTH",DateUtil.getNameOfMonth(Integer.parseInt(month.substring(0,2)))+", 20"+month.substring(2,4));
 			params.put("YEAR", DateUtil.getYear(from));
 			params.put("AC_NAME", account.getName());
@@ -775,8 +775,8 @@ public class MISController {
 		map.put("SL", VisionConstants.DF_00.format(sl));
 		map.put("name", "Carried Over (BF)");
 		
-		cr = (Double)((Object[])billDAO.findBillData(account, "CR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0))[0];
-		dr = (Double)((Object[])billDAO.findBillData(account, "DR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0))[0];
+		cr = (Double)billDAO.findBillData(account, "CR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0)[0];
+		dr = (Double)billDAO.findBillData(account, "DR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0)[0];
 		
 		cr = cr == null ? 0D : cr.doubleValue();
 		dr = dr == null ? 0D : dr.doubleValue();
@@ -897,8 +897,8 @@ public class MISController {
 		map.put("SL", VisionConstants.DF_00.format(sl));
 		map.put("name", "Carried Over (BF)");
 		
-		receive = (Double)((Object[])billDAO.findBillData(cAccount, "CR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0))[0];
-		payment = (Double)((Object[])billDAO.findBillData(cAccount, "DR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0))[0];
+		receive = (Double)billDAO.findBillData(cAccount, "CR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0)[0];
+		payment = (Double)billDAO.findBillData(cAccount, "DR", null, DateUtil.toDate("01/01/1900", "DD/MM/YYYY"), DateUtil.getLastDate(from)).get(0)[0];
 		
 		receive = receive == null ? 0D : receive.doubleValue();
 		payment = payment == null ? 0D : payment.doubleValue();
