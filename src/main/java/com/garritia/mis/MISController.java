@@ -387,14 +387,14 @@ public class MISController {
 					dataMap.put("PROJECT", "");
 				}
 				dataMap.put("PHASE", ph.getName());
-				dataMap.put("DUE", java.math.BigDecimal.valueOf(due).toPlainString()+"");
-				dataMap.put("REST", java.math.BigDecimal.valueOf(total-paid).toPlainString()+"");
+				dataMap.put("DUE", java.math.BigDecimal.valueOf(due).toPlainString());
+				dataMap.put("REST", java.math.BigDecimal.valueOf(total-paid).toPlainString());
 				dataList.add(dataMap);
 				counter++;
 			}
 		}
-		params.put("DUE_G", java.math.BigDecimal.valueOf(dueT).toPlainString()+"");
-		params.put("REST_G", java.math.BigDecimal.valueOf(totalT-paidT).toPlainString()+"");
+		params.put("DUE_G", java.math.BigDecimal.valueOf(dueT).toPlainString());
+		params.put("REST_G", java.math.BigDecimal.valueOf(totalT-paidT).toPlainString());
 		
 		
 		/*
@@ -568,8 +568,8 @@ public class MISController {
 		crTot += cr;
 		drTot += dr;
 				
-		map.put("CR", cr == 0D ? "" : VisionUtil.toJasperAmt(cr)+"");
-		map.put("DR", dr == 0D ? "" : VisionUtil.toJasperAmt(dr)+"");
+		map.put("CR", cr == 0D ? "" : VisionUtil.toJasperAmt(cr));
+		map.put("DR", dr == 0D ? "" : VisionUtil.toJasperAmt(dr));
 		
 		dataList.add(map);
 		
@@ -591,17 +591,17 @@ public class MISController {
 			crTot += cr;
 			drTot += dr;
 			
-			map.put("CR", cr == 0D ? "" : VisionUtil.toJasperAmt(cr)+"");
-			map.put("DR", dr == 0D ? "" : VisionUtil.toJasperAmt(dr)+"");
+			map.put("CR", cr == 0D ? "" : VisionUtil.toJasperAmt(cr));
+			map.put("DR", dr == 0D ? "" : VisionUtil.toJasperAmt(dr));
 			
 			if( (cr + dr) > 0)
 				dataList.add(map);
 			
 			sl++;
 		}
-		params.put("DR", VisionUtil.toJasperAmt(drTot)+"");
-		params.put("BAL", VisionUtil.toJasperAmt(crTot-drTot)+"");
-		params.put("CR", VisionUtil.toJasperAmt(crTot)+"");
+		params.put("DR", VisionUtil.toJasperAmt(drTot));
+		params.put("BAL", VisionUtil.toJasperAmt(crTot-drTot));
+		params.put("CR", VisionUtil.toJasperAmt(crTot));
 		
 		params.put("MONTH",DateUtil.getNameOfMonth(Integer.parseInt(month.substring(0,2)))+", 20"+month.substring(2,4));
 		params.put("AC_NAME", account.getName());
@@ -709,7 +709,7 @@ public class MISController {
 			}
 			
 			params.put("HEAD", head.getName());
-			params.put("GRAND_TOTAL", VisionUtil.toJasperAmt(drTot)+"");
+			params.put("GRAND_TOTAL", VisionUtil.toJasperAmt(drTot));
 			params.put("GRAND_TOTAL_IN_WORD", NumberUtil.inWord(drTot.longValue()).toUpperCase() + " TAKA ONLY");
 			params.put("MONTH",DateUtil.getNameOfMonth(Integer.parseInt(month.substring(0,2)))+", 20"+month.substring(2,4));
 			params.put("YEAR", DateUtil.getYear(from));
@@ -793,8 +793,8 @@ public class MISController {
 		crTot += cr;
 		drTot += dr;
 				
-		map.put("CR", cr == 0D ? "" : VisionUtil.toJasperAmt(cr)+"");
-		map.put("DR", dr == 0D ? "" : VisionUtil.toJasperAmt(dr)+"");
+		map.put("CR", cr == 0D ? "" : VisionUtil.toJasperAmt(cr));
+		map.put("DR", dr == 0D ? "" : VisionUtil.toJasperAmt(dr));
 		
 		dataList.add(map);
 		
@@ -816,8 +816,8 @@ public class MISController {
 			crTot += cr;
 			drTot += dr;
 			
-			map.put("CR", cr == 0D ? "" : VisionUtil.toJasperAmt(cr)+"");
-			map.put("DR", dr == 0D ? "" : VisionUtil.toJasperAmt(dr)+"");
+			map.put("CR", cr == 0D ? "" : VisionUtil.toJasperAmt(cr));
+			map.put("DR", dr == 0D ? "" : VisionUtil.toJasperAmt(dr));
 			
 			if( (cr + dr) > 0)
 				dataList.add(map);
@@ -915,8 +915,8 @@ public class MISController {
 		crTot += receive;
 		drTot += payment;
 				
-		map.put("RECEIVE", receive == 0D ? "" : VisionUtil.toJasperAmt(receive)+"");
-		map.put("PAYMENT", payment == 0D ? "" : VisionUtil.toJasperAmt(payment)+"");
+		map.put("RECEIVE", receive == 0D ? "" : VisionUtil.toJasperAmt(receive));
+		map.put("PAYMENT", payment == 0D ? "" : VisionUtil.toJasperAmt(payment));
 		
 		dataList.add(map);
 		
@@ -944,8 +944,8 @@ public class MISController {
 			crTot += receive;
 			drTot += payment;
 			
-			map.put("RECEIVE", receive == 0D ? "" : VisionUtil.toJasperAmt(receive)+"");
-			map.put("PAYMENT", payment == 0D ? "" : VisionUtil.toJasperAmt(payment)+"");
+			map.put("RECEIVE", receive == 0D ? "" : VisionUtil.toJasperAmt(receive));
+			map.put("PAYMENT", payment == 0D ? "" : VisionUtil.toJasperAmt(payment));
 			
 			if( (receive + payment) > 0)
 				dataList.add(map);
