@@ -106,14 +106,14 @@ public class MISController {
 		Map<String,String> map;
 		int sl = 1;
 		Double total = 0D;
-		for(MoneyReceipt c : receiptList)
+		for(MoneyReceipt receipt : receiptList)
 		{
 			map = new HashMap<String, String>();
 			map.put("SL", VisionConstants.DF_000.format(sl));
-			map.put("DATE", c.getCashDate()+"");
-			map.put("MR", c.getReceiptNo());
-			map.put("TYPE", c.getPaymentMethod());
-			Double amount = c.getAmount();
+			map.put("DATE", receipt.getCashDate()+"");
+			map.put("MR", receipt.getReceiptNo());
+			map.put("TYPE", receipt.getPaymentMethod());
+			Double amount = receipt.getAmount();
 			map.put("AMOUNT", amount+"");
 			dataList.add(map);
 			total += amount;
@@ -446,22 +446,22 @@ public class MISController {
 
 		Map<String, Object> params = new HashMap<String, Object>();
 
-		List<Customer> projectList = phase.getCustomerList();
+		List<Customer> customerList = phase.getCustomerList();
 
 		List<Map<String,String>> dataList = new ArrayList<Map<String,String>>();
 
-		Address pa;
-		for(Customer customer: projectList){
+		Address address;
+		for(Customer customer: customerList){
 			
 			
 			if(type.equals("permanent")){
-				pa = customer.getPermanentAddress();
+				address = customer.getPermanentAddress();
 			}
 			else if(type.equals("office")){
-				pa = customer.getOfficeAddress();
+				address = customer.getOfficeAddress();
 			}
 			else{
-				pa = customer.getPresentAddress();
+				address = customer.getPresentAddress();
 			}
 			
 			Map<String,String> map = new HashMap<String, String>();
@@ -469,13 +469,13 @@ public class MISController {
 			map.put("name",customer.getName());
 			
 			map.put("cell",customer.getCellPhone());
-			if(pa != null){
-				map.put("line1",pa.getLine1());
-				map.put("line2",pa.getLine2());
-				map.put("po",pa.getPo());
-				map.put("ps",pa.getPs());
-				map.put("dist",pa.getDistrict());
-				map.put("pc",pa.getPc());
+			if(address != null){
+				map.put("line1",address.getLine1());
+				map.put("line2",address.getLine2());
+				map.put("po",address.getPo());
+				map.put("ps",address.getPs());
+				map.put("dist",address.getDistrict());
+				map.put("pc",address.getPc());
 			}
 			else{
 				map.put("line1", "---");
@@ -581,10 +581,10 @@ public class MISController {
 			map.put("SL", VisionConstants.DF_00.format(sl));
 			map.put("name", head.getName());
 			
-			Map<String,Double> amtMap2 = accountService.getTransactionAmt(account, head, from, to);
+			Map<String,Double> amtMap = accountService.getTransactionAmt(account, head, from, to);
 
-			cr = amtMap2.get("CR");
-			dr = amtMap2.get("DR");
+			cr = amtMap.get("CR");
+			dr = amtMap.get("DR");
 			
 			cr = cr == null ? 0D : cr.doubleValue();
 			dr = dr == null ? 0D : dr.doubleValue();
@@ -664,11 +664,11 @@ public class MISController {
 			
 			int sl = 1;
 			List<Bill> voucherList = accountService.findAllBill(account, head, from, to);
-			int blankColumn = 4 - voucherList.size();
+			int blankRows = 4 - voucherList.size();
 			for(Bill bill : voucherList){
 				String drCr = bill.getDrCr(); 
 				if(drCr.equals("CR")){
-					blankColumn++;
+					blankRows++;
 					continue;
 				}
 				
@@ -696,7 +696,7 @@ public class MISController {
 			}
 			
 			// pad the sheet with empty rows
-			for(int i=0; i<blankColumn; i++){
+			for(int i=0; i<blankRows; i++){
 				map = new HashMap<String, String>();
 				
 				map.put("SL", "");
