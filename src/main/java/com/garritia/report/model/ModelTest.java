@@ -9,9 +9,9 @@ public class ModelTest {
 	 */
 	public static void main(String[] args) {
 		
-		DataBeanList DataBeanList1 = new DataBeanList();
+		DataBeanList dataBeanList = new DataBeanList();
 
-		ArrayList<DataBean> dataBeans = DataBeanList1.getDataBeanList();
+		ArrayList<DataBean> dataBeans = dataBeanList.getDataBeanList();
 
 		for (DataBean dataBean : dataBeans) {
 
