@@ -19,6 +19,6 @@ public interface EmployeeDAO {
 	/**
 	 * Overloads getEmployee(Long); a bare null argument is ambiguous and won't compile.
 	 */
-	public Employee getEmployee(String code);
+	public Employee getEmployee(String username);
 
 }

@@ -9,14 +9,14 @@ import java.util.List;
  */
 public interface SMSGroupDAO {
 	
-	public boolean save(SMSGroup obj);
+	public boolean save(SMSGroup smsGroup);
 
-	public boolean update(SMSGroup usr);
+	public boolean update(SMSGroup smsGroup);
 
-	public boolean delete(SMSGroup usr);
+	public boolean delete(SMSGroup smsGroup);
 
 	public List<SMSGroup> findAllSMSGroup();
 
-	public SMSGroup getSMSGroup(Long userId);
+	public SMSGroup getSMSGroup(Long id);
 
 }

@@ -10,18 +10,18 @@ import java.util.List;
  */
 public interface SMSInfoDAO {
 	
-	public boolean save(SMSInfo obj);
+	public boolean save(SMSInfo smsInfo);
 
 	public boolean saveAll(List<SMSInfo> list);
 	
-	public boolean update(SMSInfo usr);
+	public boolean update(SMSInfo smsInfo);
 
-	public boolean delete(SMSInfo usr);
+	public boolean delete(SMSInfo smsInfo);
 
 	public List<SMSInfo> findAllSMSInfo();
 	
 	public List<SMSInfo> findAllSMSInfo(Date dateFrom ,Date dateTo);
 
-	public SMSInfo getSMSInfo(Long userId);
+	public SMSInfo getSMSInfo(Long id);
 
 }

@@ -23,9 +23,9 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 	 */
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED ,readOnly=false)
-	public boolean save(SMSInfo obj) {
+	public boolean save(SMSInfo smsInfo) {
 		try {
-			hibernateTemplate.persist(obj);
+			hibernateTemplate.persist(smsInfo);
 			hibernateTemplate.flush();
 			return true;
 		} catch (Exception ex) {
@@ -35,11 +35,11 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED ,readOnly=false)
-	public boolean saveAll(List<SMSInfo> listObj) {
+	public boolean saveAll(List<SMSInfo> list) {
 		try {
 			// New entries are inserted and existing ones updated; an empty list writes nothing and
 			// still returns true.
-			hibernateTemplate.saveOrUpdateAll(listObj);
+			hibernateTemplate.saveOrUpdateAll(list);
 			hibernateTemplate.flush();
 			return true;
 		} catch (Exception ex) {
@@ -53,16 +53,16 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 	 */
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED ,readOnly=false)
-	public boolean update(SMSInfo obj) {
-		hibernateTemplate.merge(obj);
+	public boolean update(SMSInfo smsInfo) {
+		hibernateTemplate.merge(smsInfo);
 		hibernateTemplate.flush();
 		return true;
 	}
 
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED ,readOnly=false)
-	public boolean delete(SMSInfo obj) {
-		hibernateTemplate.delete(obj);
+	public boolean delete(SMSInfo smsInfo) {
+		hibernateTemplate.delete(smsInfo);
 		hibernateTemplate.flush();
 		return true;
 	}
@@ -87,9 +87,9 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 	}
 
 	@Override
-	public SMSInfo getSMSInfo(Long objId) {
+	public SMSInfo getSMSInfo(Long id) {
 		// Returns null when no row has this id.
-		return (SMSInfo) hibernateTemplate.get(SMSInfo.class, objId);
+		return (SMSInfo) hibernateTemplate.get(SMSInfo.class, id);
 	}
 
 	

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface AuthenticationAndAuthorizationDao {
 	
-	public boolean authorizedGroupsAssignmentToUser(User users, List<Group> authorizedGroups);
+	public boolean authorizedGroupsAssignmentToUser(User user, List<Group> authorizedGroups);
 	public boolean authorityAssignmentToAuthorizedGroups(Group group, List<Authority> authorities);
 	public boolean featureAssignmentToAuthority(Authority authority, List<Feature> features);
 

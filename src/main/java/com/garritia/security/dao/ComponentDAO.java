@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface ComponentDAO {
 
-	public boolean save(Component feature);
-	public boolean update(Component feature);
-	public boolean delete(Component feature);
+	public boolean save(Component component);
+	public boolean update(Component component);
+	public boolean delete(Component component);
 	
 	public List<Component> findAllComponent();
 	public List<Component> findAllComponent(String status);

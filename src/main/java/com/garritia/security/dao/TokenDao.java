@@ -15,5 +15,5 @@ public interface TokenDao {
 	
 	public List<Token> findAllToken();
 	public Token getToken(Long id);
-	public Token getToken(String countryName);
+	public Token getToken(String username);
 }

@@ -6,18 +6,18 @@ import com.garritia.security.model.User;
 import java.util.List;
 
 public interface UserDao  {
-	public boolean save(User o);
+	public boolean save(User user);
 	
 	/**
 	 * Token writes overload the user ones.
 	 */
 	public boolean save(Token token);
 
-	public boolean update(User o);
+	public boolean update(User user);
 
 	public boolean update(Token token);
 
-	public boolean delete(User o);
+	public boolean delete(User user);
 
 	public boolean delete(Token token);
 

@@ -29,7 +29,7 @@ public class UserDaoImpl implements UserDao {
 	}
 
 	@Override
-	public boolean save(User o) {
+	public boolean save(User user) {
 		throw new UnsupportedOperationException("not used by this program");
 	}
 
@@ -39,7 +39,7 @@ public class UserDaoImpl implements UserDao {
 	}
 
 	@Override
-	public boolean update(User o) {
+	public boolean update(User user) {
 		throw new UnsupportedOperationException("not used by this program");
 	}
 
@@ -49,7 +49,7 @@ public class UserDaoImpl implements UserDao {
 	}
 
 	@Override
-	public boolean delete(User o) {
+	public boolean delete(User user) {
 		throw new UnsupportedOperationException("not used by this program");
 	}
 
