@@ -13,34 +13,34 @@ import net.softengine.api.ReplyResult;
  */
 public interface MessageService {
 
-	public boolean save(SMSGroup obj);
+	public boolean save(SMSGroup smsGroup);
 
-	public boolean update(SMSGroup obj);
+	public boolean update(SMSGroup smsGroup);
 
-	public boolean delete(SMSGroup obj);
+	public boolean delete(SMSGroup smsGroup);
 
 	public List<SMSGroup> findAllSMSGroup();
 
-	public SMSGroup getSMSGroup(Long objId);
+	public SMSGroup getSMSGroup(Long id);
 
-	public boolean save(SMSInfo obj);
+	public boolean save(SMSInfo smsInfo);
 	
 	/**
 	 * Converts an API reply's SMS entries into local SMSInfo records and saves them as one batch.
 	 */
-	public boolean save(ReplyResult obj);
+	public boolean save(ReplyResult reply);
 
-	public boolean saveAll(List<SMSInfo> listObj);
+	public boolean saveAll(List<SMSInfo> list);
 
-	public boolean update(SMSInfo obj);
+	public boolean update(SMSInfo smsInfo);
 
-	public boolean delete(SMSInfo obj);
+	public boolean delete(SMSInfo smsInfo);
 
 	public List<SMSInfo> findAllSMSInfo();
 
 	public List<SMSInfo> findAllSMSInfo(Date dateFrom ,Date dateTo);
 
-	public SMSInfo getSMSInfo(Long objId);
+	public SMSInfo getSMSInfo(Long id);
 
 
 

@@ -23,16 +23,16 @@ public class MessageServiceImpl implements MessageService {
 	@Autowired private SMSGroupDAO smsGroupDAO;
 	@Autowired private SMSInfoDAO smsInfoDAO;
 
-	public boolean save(SMSGroup obj) {
-		return this.smsGroupDAO.save(obj);
+	public boolean save(SMSGroup smsGroup) {
+		return this.smsGroupDAO.save(smsGroup);
 	}
 
-	public boolean update(SMSGroup obj) {
-		return this.smsGroupDAO.update(obj);
+	public boolean update(SMSGroup smsGroup) {
+		return this.smsGroupDAO.update(smsGroup);
 	}
 
-	public boolean delete(SMSGroup obj) {
-		return this.smsGroupDAO.delete(obj);
+	public boolean delete(SMSGroup smsGroup) {
+		return this.smsGroupDAO.delete(smsGroup);
 	}
 
 	public List<SMSGroup> findAllSMSGroup() {
@@ -40,24 +40,24 @@ public class MessageServiceImpl implements MessageService {
 
 	}
 
-	public SMSGroup getSMSGroup(Long objId) {
-		return this.smsGroupDAO.getSMSGroup(objId);
+	public SMSGroup getSMSGroup(Long id) {
+		return this.smsGroupDAO.getSMSGroup(id);
 	}
 
-	public boolean save(SMSInfo obj) {
-		return this.smsInfoDAO.save(obj);
+	public boolean save(SMSInfo smsInfo) {
+		return this.smsInfoDAO.save(smsInfo);
 	}
 
 	
 	@Override
-	public boolean save(ReplyResult obj) {
+	public boolean save(ReplyResult reply) {
 		// The full list is built before any write, so a failure on any entry saves nothing from
 		// this reply.
 		List<SMSInfo> listSMSInfo = new ArrayList<SMSInfo>();
 		
 		try{
 		// A null entry list throws here and ends in the catch, returning false.
-		for (net.softengine.api.SMSInfo smsInfo : obj.getSmsInfoList()) {
+		for (net.softengine.api.SMSInfo smsInfo : reply.getSmsInfoList()) {
 			SMSInfo newSmsInfo = new SMSInfo();
 			newSmsInfo.setMsiSdn(smsInfo.getMsiSdn());
 			// URL decoding turns '+' into a space and %XX escapes into UTF-8 characters; a
@@ -78,16 +78,16 @@ public class MessageServiceImpl implements MessageService {
 		return false;}
 	}
 
-	public boolean saveAll(List<SMSInfo> listObj) {
-		return this.smsInfoDAO.saveAll(listObj);
+	public boolean saveAll(List<SMSInfo> list) {
+		return this.smsInfoDAO.saveAll(list);
 	}
 
-	public boolean update(SMSInfo obj) {
-		return this.smsInfoDAO.update(obj);
+	public boolean update(SMSInfo smsInfo) {
+		return this.smsInfoDAO.update(smsInfo);
 	}
 
-	public boolean delete(SMSInfo obj) {
-		return this.smsInfoDAO.delete(obj);
+	public boolean delete(SMSInfo smsInfo) {
+		return this.smsInfoDAO.delete(smsInfo);
 	}
 
 	public List<SMSInfo> findAllSMSInfo() {
@@ -100,7 +100,7 @@ public class MessageServiceImpl implements MessageService {
 		return this.smsInfoDAO.findAllSMSInfo(dateFrom, dateTo);
 	}
 
-	public SMSInfo getSMSInfo(Long objId) {
-		return this.smsInfoDAO.getSMSInfo(objId);
+	public SMSInfo getSMSInfo(Long id) {
+		return this.smsInfoDAO.getSMSInfo(id);
 	}
 }
