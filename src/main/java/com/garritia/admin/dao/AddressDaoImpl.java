@@ -54,7 +54,7 @@ public class AddressDaoImpl implements AddressDAO {
 
 	public Address getAddress(Long id) {
 		// Returns null when no row has this id.
-		return (Address) hibernateTemplate.get(Address.class, id);
+		return hibernateTemplate.get(Address.class, id);
 	}
 
 	public Address getAddress(User user, String addressOf) {

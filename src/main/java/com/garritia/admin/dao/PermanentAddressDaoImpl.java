@@ -59,7 +59,7 @@ public class PermanentAddressDaoImpl implements PermanentAddressDAO {
 
 	public PermanentAddress getPermanentAddress(Long id) {
 		// A missing id gives null, not an exception.
-		return (PermanentAddress) hibernateTemplate.get(PermanentAddress.class, id);
+		return hibernateTemplate.get(PermanentAddress.class, id);
 	}
 
 	public PermanentAddress getPermanentAddress(User user, String addressOf) {

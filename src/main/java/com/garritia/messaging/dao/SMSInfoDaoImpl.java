@@ -69,7 +69,7 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 
 	@Override
 	public List<SMSInfo> findAllSMSInfo() {
-		return (List<SMSInfo>) hibernateTemplate.find("from SMSInfo");
+		return hibernateTemplate.find("from SMSInfo");
 	}
 
 	
@@ -83,13 +83,13 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 		param[1] = to;
 		
 		// HQL between includes both bounds; results come back in ascending date order.
-		return (List<SMSInfo>) hibernateTemplate.find("from SMSInfo info where info.date between ? and ? order by info.date",param);
+		return hibernateTemplate.find("from SMSInfo info where info.date between ? and ? order by info.date",param);
 	}
 
 	@Override
 	public SMSInfo getSMSInfo(Long id) {
 		// Returns null when no row has this id.
-		return (SMSInfo) hibernateTemplate.get(SMSInfo.class, id);
+		return hibernateTemplate.get(SMSInfo.class, id);
 	}
 
 	
