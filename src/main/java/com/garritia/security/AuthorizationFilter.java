@@ -33,9 +33,7 @@ public class AuthorizationFilter implements Filter {
 	 */
 	public static AuthorizationToken setAuthorization(User user) {
 		
-		AuthorizationToken userAuthTokenObject = new AuthorizationToken(user);
-
-		return userAuthTokenObject;
+		return new AuthorizationToken(user);
 }
 
 	@Override

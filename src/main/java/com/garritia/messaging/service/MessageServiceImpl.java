@@ -62,8 +62,7 @@ public class MessageServiceImpl implements MessageService {
 			newSmsInfo.setMsiSdn(smsInfo.getMsiSdn());
 			// URL decoding turns '+' into a space and %XX escapes into UTF-8 characters; a
 			// malformed escape throws and fails the whole batch.
-			String text = URLDecoder.decode(smsInfo.getSmsText(), "UTF-8"); //Decode SMS Text
-			newSmsInfo.setSmsText(text);
+			newSmsInfo.setSmsText(URLDecoder.decode(smsInfo.getSmsText(), "UTF-8")); //Decode SMS Text
 			newSmsInfo.setCsmSid(smsInfo.getCsmSid());
 			newSmsInfo.setMsiSdnStatus(smsInfo.getMsiSdnStatus());
 			newSmsInfo.setReferenceId(smsInfo.getReferenceId());

@@ -17,8 +17,7 @@ public class Downloader extends Thread {
         try {
             // An interrupt during this wait skips the download entirely.
             Thread.sleep(2000);
-            FileDownload fd = new FileDownload();
-            fd.download(url);
+            new FileDownload().download(url);
 
         } catch (InterruptedException e) {
             e.printStackTrace();
