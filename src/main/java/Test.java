@@ -38,7 +38,7 @@ public class Test {
      * This is trial division by every value from 2 to n-1. For n below 3 the loop never runs, so
      * 0, 1 and negative numbers return true.
      */
-    static boolean isPrime1(int n)
+    static boolean isPrime(int n)
     {
         for (int i=2; i<n; i++) {
             if (n % i == 0) {

@@ -13,7 +13,7 @@ public class ClassOneAdmissionTestTable {
 	private String motherName;
 
 	
-	private Date dateOfBirht;
+	private Date dateOfBirth;
 	private Date applyDate;
 	
 	private String presentAddress;
@@ -27,7 +27,7 @@ public class ClassOneAdmissionTestTable {
 	private String religion;
 	private String email;
 	private String phone;
-	private String nationlity;
+	private String nationality;
 	
 	private String division;
 	private String district;

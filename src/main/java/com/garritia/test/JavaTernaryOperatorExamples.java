@@ -20,8 +20,8 @@ public class JavaTernaryOperatorExamples {
 	    float price;
 	    price =  -1.0f;
 	    // Yields 1.0 here; a NaN price fails price > 0, and -NaN is still NaN.
-	    float ratevalue = price > 0 ? price : -price;
-	    System.out.println("float = "+ratevalue);
+	    float absPrice = price > 0 ? price : -price;
+	    System.out.println("float = "+absPrice);
 
 	    // Example 4:
 	    String description;
