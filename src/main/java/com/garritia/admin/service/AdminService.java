@@ -18,14 +18,14 @@ import java.util.List;
 public interface AdminService {
 	//User
 	public boolean save(Token token,String name);
-	public boolean save(Employee user);
+	public boolean save(Employee employee);
 	/**
 	 * Stores the token, then attaches it to the given employee, marks the employee active and
 	 * saves it.
 	 */
 	public boolean saveEmployee(Token token,Employee employee);
-	public boolean update(Employee user);
-	public boolean delete(Employee user);
+	public boolean update(Employee employee);
+	public boolean delete(Employee employee);
 	public List<Employee> findAllUser();
 	public Employee getUser(Long id);
 	public Employee getUser(String username);

@@ -146,8 +146,8 @@ public class AdminServiceImpl implements AdminService {
 	}
 	
 	@Override
-	public boolean save(Employee user) {
-		return employeeDAO.save(user);
+	public boolean save(Employee employee) {
+		return employeeDAO.save(employee);
 	}
 	
 	/**
