@@ -23,9 +23,9 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 	 */
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED ,readOnly=false)
-	public boolean save(SMSInfo obj) {
+	public boolean save(SMSInfo smsInfo) {
 		try {
-			hibernateTemplate.persist(obj);
+			hibernateTemplate.persist(smsInfo);
 			hibernateTemplate.flush();
 			return true;
 		} catch (Exception ex) {
@@ -35,11 +35,11 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED ,readOnly=false)
-	public boolean saveAll(List<SMSInfo> listObj) {
+	public boolean saveAll(List<SMSInfo> list) {
 		try {
 			// New entries are inserted and existing ones updated; an empty list writes nothing and
 			// still returns true.
-			hibernateTemplate.saveOrUpdateAll(listObj);
+			hibernateTemplate.saveOrUpdateAll(list);
 			hibernateTemplate.flush();
 			return true;
 		} catch (Exception ex) {
@@ -53,23 +53,23 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 	 */
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED ,readOnly=false)
-	public boolean update(SMSInfo obj) {
-		hibernateTemplate.merge(obj);
+	public boolean update(SMSInfo smsInfo) {
+		hibernateTemplate.merge(smsInfo);
 		hibernateTemplate.flush();
 		return true;
 	}
 
 	@Override
 	@Transactional(propagation=Propagation.REQUIRED ,readOnly=false)
-	public boolean delete(SMSInfo obj) {
-		hibernateTemplate.delete(obj);
+	public boolean delete(SMSInfo smsInfo) {
+		hibernateTemplate.delete(smsInfo);
 		hibernateTemplate.flush();
 		return true;
 	}
 
 	@Override
 	public List<SMSInfo> findAllSMSInfo() {
-		return (List<SMSInfo>) hibernateTemplate.find("from SMSInfo");
+		return hibernateTemplate.find("from SMSInfo");
 	}
 
 	
@@ -83,13 +83,13 @@ public class SMSInfoDaoImpl implements SMSInfoDAO {
 		param[1] = to;
 		
 		// HQL between includes both bounds; results come back in ascending date order.
-		return (List<SMSInfo>) hibernateTemplate.find("from SMSInfo info where info.date between ? and ? order by info.date",param);
+		return hibernateTemplate.find("from SMSInfo info where info.date between ? and ? order by info.date",param);
 	}
 
 	@Override
-	public SMSInfo getSMSInfo(Long objId) {
+	public SMSInfo getSMSInfo(Long id) {
 		// Returns null when no row has this id.
-		return (SMSInfo) hibernateTemplate.get(SMSInfo.class, objId);
+		return hibernateTemplate.get(SMSInfo.class, id);
 	}
 
 	
