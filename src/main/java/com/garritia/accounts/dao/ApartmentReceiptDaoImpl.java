@@ -72,7 +72,7 @@ public class ApartmentReceiptDaoImpl implements ApartmentReceiptDAO {
      */
     @Override
     public ApartmentReceipt getApartmentReceipt(Long id) {
-        return (ApartmentReceipt) hibernateTemplate.get(ApartmentReceipt.class, id);
+        return hibernateTemplate.get(ApartmentReceipt.class, id);
     }
 
     /**

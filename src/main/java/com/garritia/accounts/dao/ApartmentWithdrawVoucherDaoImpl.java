@@ -71,7 +71,7 @@ public class ApartmentWithdrawVoucherDaoImpl implements ApartmentWithdrawVoucher
      */
     @Override
     public ApartmentWithdrawVoucher getApartmentVoucher(Long id) {
-        return (ApartmentWithdrawVoucher) hibernateTemplate.get(ApartmentWithdrawVoucher.class, id);
+        return hibernateTemplate.get(ApartmentWithdrawVoucher.class, id);
     }
 
     /**

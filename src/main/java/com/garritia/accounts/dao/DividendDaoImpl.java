@@ -90,7 +90,7 @@ public class DividendDaoImpl implements DividendDAO {
 
     @Override
     public Dividend getDividend(Long id) {
-        return (Dividend) hibernateTemplate.get(Dividend.class, id);
+        return hibernateTemplate.get(Dividend.class, id);
     }
 
     /**

@@ -51,7 +51,7 @@ public class DividendRecordDaoImpl implements DividendRecordDAO {
 
     @Override
     public DividendRecord getDividendRecord(Long id) {
-        return (DividendRecord) hibernateTemplate.get(DividendRecord.class, id);
+        return hibernateTemplate.get(DividendRecord.class, id);
     }
 
     /**

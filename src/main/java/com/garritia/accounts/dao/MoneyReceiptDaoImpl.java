@@ -74,7 +74,7 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     }
     
     public MoneyReceipt getMoneyReceipt(Long id) {
-        return (MoneyReceipt) hibernateTemplate.get(MoneyReceipt.class, id);
+        return hibernateTemplate.get(MoneyReceipt.class, id);
     }
     public MoneyReceipt getMoneyReceipt(String mrNo) {
     	Object [] obj =  new Object[]{mrNo};

@@ -60,7 +60,7 @@ public class PlotReceiptDaoImpl implements PlotReceiptDAO {
     }
     
     public PlotReceipt getPlotReceipt(Long id) {
-        return (PlotReceipt) hibernateTemplate.get(PlotReceipt.class, id);
+        return hibernateTemplate.get(PlotReceipt.class, id);
     }
     public PlotReceipt getPlotReceipt(String mrNo) {
     	Object [] obj =  new Object[]{mrNo};
