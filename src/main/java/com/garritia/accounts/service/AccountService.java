@@ -40,7 +40,7 @@ void myExtreamTest();
 	 * @param toDate
 	 * @return Boolean
 	 */
-	boolean getDividendDataList(Date fromDate, Date toDate, Double totalAmount);
+	boolean getDividendDataList(Date fromDate, Date toDate, Double rate);
 
 
 	
@@ -49,7 +49,7 @@ void myExtreamTest();
 	 * Returns amounts keyed by name for one bank account and transaction head within the date
 	 * range, rather than a single total.
 	 */
-	Map<String, Double> getTransactionAmt (BankAccount cod, TransactionHead head,Date fromDate, Date toDate);
+	Map<String, Double> getTransactionAmt (BankAccount bankAccount, TransactionHead head,Date fromDate, Date toDate);
 	/**
 	 * Cash-account counterpart of getTransactionAmt, filtered by bill head and date range.
 	 */
@@ -60,7 +60,7 @@ void myExtreamTest();
 	 * get all list first and then calculate the total Amount.
 	 * 
 	 */
-	Double getTotalAmountMR(Customer customer, String status, String code);
+	Double getTotalAmountMR(Customer customer, String dataFor, String status);
 
 	/**
 	 * If grand total for all amount is only needed then use this function.
@@ -92,14 +92,14 @@ void myExtreamTest();
 
 	// WithdrawVoucherRecord Service
 
-	Double getActualCredit(Customer customer, String status);
+	Double getActualCredit(Customer customer, String dataFor);
 
-	Double getActualDebit(Customer customer, String status);
+	Double getActualDebit(Customer customer, String dataFor);
 
 	/**
 	 * These return a boxed Double; unboxing a null result into double throws NullPointerException.
 	 */
-	Double getActualBalance(Customer customer, String status);
+	Double getActualBalance(Customer customer, String dataFor);
 
 	// Dividend Service
 	public boolean save(Dividend dividend, List<DividendRecord> dividendRecords);
@@ -184,9 +184,9 @@ void myExtreamTest();
 	public Bill getBill(Long id);
 
 	/**
-	 * Here the phase is a String, whereas getMoneyReceipt takes a Phase entity.
+	 * The cash account is given by its name, not as a CashAccount entity.
 	 */
-	public Bill getBill(String billNo, String phase);
+	public Bill getBill(String billNo, String cashAccountName);
 
 	// Transaction Service
 	public boolean save(Transaction transaction);
@@ -231,7 +231,7 @@ void myExtreamTest();
 	/**
 	 * Raw List: element types are unchecked and callers must cast each element.
 	 */
-	List getAllReceiptAndVouchers(Customer customer, String status);
+	List getAllReceiptAndVouchers(Customer customer, String dataFor);
 
 	// ApartmentVoucher Service
 	public boolean save(ApartmentWithdrawVoucher apartmentWithdrawVoucher);
@@ -330,11 +330,11 @@ void myExtreamTest();
 	public BankAccount getBankAccount(Long id);
 
 	// CashAccount Service
-	public boolean save(CashAccount bankCash);
+	public boolean save(CashAccount cashAccount);
 
-	public boolean update(CashAccount bankCash);
+	public boolean update(CashAccount cashAccount);
 
-	public boolean delete(CashAccount bankCash);
+	public boolean delete(CashAccount cashAccount);
 
 	public List<CashAccount> findAllCashAccount();
 

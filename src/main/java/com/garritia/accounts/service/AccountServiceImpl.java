@@ -105,15 +105,15 @@ public class AccountServiceImpl implements AccountService {
 	}
 
 	@Override
-	public boolean getDividendDataList(Date fromDate, Date toDate, Double totalAmount) {
-		return moneyReceiptDAO.getDividendDataList(fromDate, toDate, totalAmount);
+	public boolean getDividendDataList(Date fromDate, Date toDate, Double rate) {
+		return moneyReceiptDAO.getDividendDataList(fromDate, toDate, rate);
 	}
 
 	@Override
-	public Map<String, Double> getTransactionAmt(BankAccount cod, TransactionHead head, Date fromDate, Date toDate) {
+	public Map<String, Double> getTransactionAmt(BankAccount bankAccount, TransactionHead head, Date fromDate, Date toDate) {
 		Map<String, Double> map = new HashMap<String, Double>();
-		map.put("CR", (Double) transactionDAO.findTransactionData(cod, "CR", head, fromDate, toDate).get(0)[0]);
-		map.put("DR", (Double) transactionDAO.findTransactionData(cod, "DR", head, fromDate, toDate).get(0)[0]);
+		map.put("CR", (Double) transactionDAO.findTransactionData(bankAccount, "CR", head, fromDate, toDate).get(0)[0]);
+		map.put("DR", (Double) transactionDAO.findTransactionData(bankAccount, "DR", head, fromDate, toDate).get(0)[0]);
 		return map;
 	}
 
@@ -126,12 +126,12 @@ public class AccountServiceImpl implements AccountService {
 	}
 
 	/**
-	 * status is the kind word ("APT" or not); code is the receipt status.
+	 * dataFor is the kind word ("APT" or not); status is the receipt status.
 	 */
 	@Override
-	public Double getTotalAmountMR(Customer customer, String status, String code) {
+	public Double getTotalAmountMR(Customer customer, String dataFor, String status) {
 		Double total = 0.0;
-		for (MoneyReceipt r : receiptsOf(moneyReceiptDAO.getDepositedAmountByMR(customer, code), status)) {
+		for (MoneyReceipt r : receiptsOf(moneyReceiptDAO.getDepositedAmountByMR(customer, status), dataFor)) {
 			if (r.getAmount() != null) {
 				total += r.getAmount();
 			}
@@ -160,14 +160,14 @@ public class AccountServiceImpl implements AccountService {
 	}
 
 	@Override
-	public Double getActualCredit(Customer customer, String status) {
-		return getTotalAmountMR(customer, status, "Passed");
+	public Double getActualCredit(Customer customer, String dataFor) {
+		return getTotalAmountMR(customer, dataFor, "Passed");
 	}
 
 	@Override
-	public Double getActualDebit(Customer customer, String status) {
+	public Double getActualDebit(Customer customer, String dataFor) {
 		Double total = 0.0;
-		for (WithdrawVoucher v : vouchersOf(customer, status)) {
+		for (WithdrawVoucher v : vouchersOf(customer, dataFor)) {
 			if ("Passed".equals(v.getStatus()) && v.getAmount() != null) {
 				total += v.getAmount();
 			}
@@ -176,8 +176,8 @@ public class AccountServiceImpl implements AccountService {
 	}
 
 	@Override
-	public Double getActualBalance(Customer customer, String status) {
-		return getActualCredit(customer, status) - getActualDebit(customer, status);
+	public Double getActualBalance(Customer customer, String dataFor) {
+		return getActualCredit(customer, dataFor) - getActualDebit(customer, dataFor);
 	}
 
 	@Override
@@ -346,8 +346,8 @@ public class AccountServiceImpl implements AccountService {
 	}
 
 	@Override
-	public Bill getBill(String billNo, String phase) {
-		return billDAO.getBill(billNo, phase);
+	public Bill getBill(String billNo, String cashAccountName) {
+		return billDAO.getBill(billNo, cashAccountName);
 	}
 
 	@Override
@@ -431,14 +431,14 @@ public class AccountServiceImpl implements AccountService {
 	}
 
 	/**
-	 * The customer's receipts and withdraw vouchers of the kind status names, by cash date (no
+	 * The customer's receipts and withdraw vouchers of the kind dataFor names, by cash date (no
 	 * date last).
 	 */
 	@Override
-	public List getAllReceiptAndVouchers(Customer customer, String status) {
+	public List getAllReceiptAndVouchers(Customer customer, String dataFor) {
 		List<Object> list = new ArrayList<Object>();
-		list.addAll(receiptsOf(moneyReceiptDAO.findAllMoneyReceipt(customer), status));
-		list.addAll(vouchersOf(customer, status));
+		list.addAll(receiptsOf(moneyReceiptDAO.findAllMoneyReceipt(customer), dataFor));
+		list.addAll(vouchersOf(customer, dataFor));
 		Collections.sort(list, new Comparator<Object>() {
 			@Override
 			public int compare(Object a, Object b) {
@@ -653,18 +653,18 @@ public class AccountServiceImpl implements AccountService {
 	}
 
 	@Override
-	public boolean save(CashAccount bankCash) {
-		return cashAccountDAO.save(bankCash);
+	public boolean save(CashAccount cashAccount) {
+		return cashAccountDAO.save(cashAccount);
 	}
 
 	@Override
-	public boolean update(CashAccount bankCash) {
-		return cashAccountDAO.update(bankCash);
+	public boolean update(CashAccount cashAccount) {
+		return cashAccountDAO.update(cashAccount);
 	}
 
 	@Override
-	public boolean delete(CashAccount bankCash) {
-		return cashAccountDAO.delete(bankCash);
+	public boolean delete(CashAccount cashAccount) {
+		return cashAccountDAO.delete(cashAccount);
 	}
 
 	@Override
