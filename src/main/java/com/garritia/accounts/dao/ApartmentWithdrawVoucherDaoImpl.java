@@ -77,12 +77,12 @@ public class ApartmentWithdrawVoucherDaoImpl implements ApartmentWithdrawVoucher
     /**
      * Get a ApartmentWithdrawVoucher by Voucher No
      *
-     * @param mrNo
+     * @param voucherNo
      * @return
      */@Override
-    public ApartmentWithdrawVoucher getApartmentVoucher(String mrNo) {
+    public ApartmentWithdrawVoucher getApartmentVoucher(String voucherNo) {
         Object[] obj = new Object[1];
-        obj[0] = mrNo;
+        obj[0] = voucherNo;
         try {
             // This query has no ordering, so the first of several matches is up to the database.
             // No match returns null.

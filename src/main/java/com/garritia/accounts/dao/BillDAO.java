@@ -16,10 +16,10 @@ public interface BillDAO {
     /**
      * Returns raw result rows as Object arrays rather than Bill entities.
      */
-    public List<Object[]> findBillData(CashAccount cashAccount, String rtgsNo, BillHead billHead, Date fromDate, Date toDate);
+    public List<Object[]> findBillData(CashAccount cashAccount, String drCr, BillHead billHead, Date fromDate, Date toDate);
     public Bill getBill(Long id);
     /**
      * The lookup takes the cash account's name, not the CashAccount itself.
      */
-    public Bill getBill(String rtgsNo, String cashAccountName);
+    public Bill getBill(String voucherNo, String cashAccountName);
 }

@@ -9,7 +9,7 @@ public interface DividendDAO {
     /**
      * The dividend and its records are saved together in one call.
      */
-    public boolean save(Dividend dividend, List<DividendRecord> dividendRecord);
+    public boolean save(Dividend dividend, List<DividendRecord> dividendRecords);
     public boolean update(Dividend dividend);
     public boolean delete(Dividend dividend);
     public List<Dividend> findAllDividend();

@@ -19,9 +19,9 @@ public class PlotWithdrawVoucherDaoImpl implements PlotWithdrawVoucherDAO {
 
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean save(PlotWithdrawVoucher v) {
+    public boolean save(PlotWithdrawVoucher plotWithdrawVoucher) {
         try {
-            hibernateTemplate.persist(v);
+            hibernateTemplate.persist(plotWithdrawVoucher);
             hibernateTemplate.flush();
             return true;
         } catch (Exception ex) {
@@ -36,16 +36,16 @@ public class PlotWithdrawVoucherDaoImpl implements PlotWithdrawVoucherDAO {
      */
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean update(PlotWithdrawVoucher v) {
-        hibernateTemplate.merge(v);
+    public boolean update(PlotWithdrawVoucher plotWithdrawVoucher) {
+        hibernateTemplate.merge(plotWithdrawVoucher);
         hibernateTemplate.flush();
         return true;
     }
 
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean delete(PlotWithdrawVoucher v) {
-        hibernateTemplate.delete(v);
+    public boolean delete(PlotWithdrawVoucher plotWithdrawVoucher) {
+        hibernateTemplate.delete(plotWithdrawVoucher);
         hibernateTemplate.flush();
         return true;
     }
@@ -71,9 +71,9 @@ public class PlotWithdrawVoucherDaoImpl implements PlotWithdrawVoucherDAO {
     }
 
     @Override
-    public PlotWithdrawVoucher getPlotVoucher(String mrNo) {
+    public PlotWithdrawVoucher getPlotVoucher(String voucherNo) {
         Object obj[] = new Object[1];
-        obj[0] = mrNo;
+        obj[0] = voucherNo;
         // With no match, the empty result's get(0) throws and null is returned; with several
         // matches, the first one found is returned.
         try {

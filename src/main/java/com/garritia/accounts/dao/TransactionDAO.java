@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface TransactionDAO {
 
-    public boolean save(Transaction v);
+    public boolean save(Transaction transaction);
 
-    public boolean update(Transaction v);
+    public boolean update(Transaction transaction);
 
-    public boolean delete(Transaction v);
+    public boolean delete(Transaction transaction);
 
     public List<Transaction> findAllTransaction();
 

@@ -22,9 +22,9 @@ public class TransactionDaoImpl implements TransactionDAO {
 
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean save(Transaction v) {
+    public boolean save(Transaction transaction) {
         try {
-            hibernateTemplate.persist(v);
+            hibernateTemplate.persist(transaction);
             hibernateTemplate.flush();
             return true;
         } catch (Exception ex) {
@@ -34,16 +34,16 @@ public class TransactionDaoImpl implements TransactionDAO {
 
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean update(Transaction v) {
-        hibernateTemplate.merge(v);
+    public boolean update(Transaction transaction) {
+        hibernateTemplate.merge(transaction);
         hibernateTemplate.flush();
         return true;
     }
 
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean delete(Transaction v) {
-        hibernateTemplate.delete(v);
+    public boolean delete(Transaction transaction) {
+        hibernateTemplate.delete(transaction);
         hibernateTemplate.flush();
         return true;
     }

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface TransactionHeadDAO {
 
-    public boolean save(TransactionHead t);
+    public boolean save(TransactionHead transactionHead);
 
-    public boolean update(TransactionHead t);
+    public boolean update(TransactionHead transactionHead);
 
-    public boolean delete(TransactionHead t);
+    public boolean delete(TransactionHead transactionHead);
 
     public List<TransactionHead> findAllTransactionHead();
 

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface VoucherDAO {
 
-    public boolean save(Voucher v);
+    public boolean save(Voucher voucher);
 
-    public boolean update(Voucher v);
+    public boolean update(Voucher voucher);
 
-    public boolean delete(Voucher v);
+    public boolean delete(Voucher voucher);
 
     public List<Voucher> findAllVoucher();
 

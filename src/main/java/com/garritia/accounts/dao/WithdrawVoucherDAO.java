@@ -10,11 +10,11 @@ import java.util.List;
  * propagate.
  */
 public interface WithdrawVoucherDAO {
-    public boolean save(WithdrawVoucher v);
+    public boolean save(WithdrawVoucher withdrawVoucher);
 
-    public boolean update(WithdrawVoucher v);
+    public boolean update(WithdrawVoucher withdrawVoucher);
 
-    public boolean delete(WithdrawVoucher v);
+    public boolean delete(WithdrawVoucher withdrawVoucher);
 
     public List<WithdrawVoucher> findAllPlotVoucher();
 
@@ -22,7 +22,7 @@ public interface WithdrawVoucherDAO {
 
     public WithdrawVoucher getPlotVoucher(Long id);
 
-    public WithdrawVoucher getPlotVoucher(String mrNo);
+    public WithdrawVoucher getPlotVoucher(String voucherNo);
 
     public Double getTotalDepositPassed(Customer customer);
     public List<WithdrawVoucher> findAllWithdrawVoucher(Customer customer);

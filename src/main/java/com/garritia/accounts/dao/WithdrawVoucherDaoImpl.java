@@ -19,11 +19,11 @@ public class WithdrawVoucherDaoImpl implements WithdrawVoucherDAO {
 
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean save(WithdrawVoucher v) {
+    public boolean save(WithdrawVoucher withdrawVoucher) {
         // Flushing here runs the insert now, so a constraint failure is caught below and returned
         // as false.
         try {
-            hibernateTemplate.persist(v);
+            hibernateTemplate.persist(withdrawVoucher);
             hibernateTemplate.flush();
             return true;
         } catch (Exception ex) {
@@ -37,16 +37,16 @@ public class WithdrawVoucherDaoImpl implements WithdrawVoucherDAO {
      */
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean update(WithdrawVoucher v) {
-        hibernateTemplate.merge(v);
+    public boolean update(WithdrawVoucher withdrawVoucher) {
+        hibernateTemplate.merge(withdrawVoucher);
         hibernateTemplate.flush();
         return true;
     }
 
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean delete(WithdrawVoucher v) {
-        hibernateTemplate.delete(v);
+    public boolean delete(WithdrawVoucher withdrawVoucher) {
+        hibernateTemplate.delete(withdrawVoucher);
         hibernateTemplate.flush();
         return true;
     }
@@ -73,9 +73,9 @@ public class WithdrawVoucherDaoImpl implements WithdrawVoucherDAO {
     }
 
     @Override
-    public WithdrawVoucher getPlotVoucher(String mrNo) {
+    public WithdrawVoucher getPlotVoucher(String voucherNo) {
         Object obj[] = new Object[1];
-        obj[0] = mrNo;
+        obj[0] = voucherNo;
         // No match leaves an empty list, so get(0) throws and null is returned; otherwise the
         // first row found wins.
         try {
