@@ -82,12 +82,10 @@ public class ApartmentReceiptDaoImpl implements ApartmentReceiptDAO {
      * @return
      */@Override
     public ApartmentReceipt getApartmentReceipt(String mrNo) {
-        Object[] obj = new Object[1];
-        obj[0] = mrNo;
         try {
             // The first match in receipt date order wins. An empty result surfaces as
             // IndexOutOfBoundsException, which maps to null.
-            return (ApartmentReceipt)hibernateTemplate.find("from ApartmentReceipt where receiptNo=? order by receiptDate", obj).get(0);
+            return (ApartmentReceipt)hibernateTemplate.find("from ApartmentReceipt where receiptNo=? order by receiptDate", mrNo).get(0);
         } catch (IndexOutOfBoundsException ex) {
             return null;
         }
@@ -101,13 +99,10 @@ public class ApartmentReceiptDaoImpl implements ApartmentReceiptDAO {
      */
     @Override
     public ApartmentReceipt getApartmentReceipt(String mrNo, Phase phase) {
-        Object[] obj = new Object[2];
-        obj[0] = mrNo;
-        obj[1] = phase;
         try {
             // This query has no ordering, so when several receipts match, the one returned is up
             // to the database.
-            return (ApartmentReceipt)hibernateTemplate.find("from ApartmentReceipt where receiptNo=? and apartment.customer.phase=?", obj).get(0);
+            return (ApartmentReceipt)hibernateTemplate.find("from ApartmentReceipt where receiptNo=? and apartment.customer.phase=?", mrNo, phase).get(0);
         } catch (IndexOutOfBoundsException ex) {
             return null;
         }

@@ -81,12 +81,10 @@ public class ApartmentWithdrawVoucherDaoImpl implements ApartmentWithdrawVoucher
      * @return
      */@Override
     public ApartmentWithdrawVoucher getApartmentVoucher(String voucherNo) {
-        Object[] obj = new Object[1];
-        obj[0] = voucherNo;
         try {
             // This query has no ordering, so the first of several matches is up to the database.
             // No match returns null.
-            return (ApartmentWithdrawVoucher)hibernateTemplate.find("from ApartmentVoucher where voucherNo=?", obj).get(0);
+            return (ApartmentWithdrawVoucher)hibernateTemplate.find("from ApartmentVoucher where voucherNo=?", voucherNo).get(0);
         } catch (IndexOutOfBoundsException ex) {
             return null;
         }

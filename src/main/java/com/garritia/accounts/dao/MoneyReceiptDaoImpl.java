@@ -153,9 +153,7 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     		query.setDate("to_date", to);
     		query.setParameter("rate", rate);
     		
-    		List list = query.list();
-    		
-    		return list;
+    		return query.list();
     	} finally {
     		session.close();
     	}

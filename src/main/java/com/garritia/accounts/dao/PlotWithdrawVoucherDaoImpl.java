@@ -72,12 +72,10 @@ public class PlotWithdrawVoucherDaoImpl implements PlotWithdrawVoucherDAO {
 
     @Override
     public PlotWithdrawVoucher getPlotVoucher(String voucherNo) {
-        Object obj[] = new Object[1];
-        obj[0] = voucherNo;
         // With no match, the empty result's get(0) throws and null is returned; with several
         // matches, the first one found is returned.
         try {
-            return (PlotWithdrawVoucher) hibernateTemplate.find("from PlotVoucher where voucherNo=?", obj).get(0);
+            return (PlotWithdrawVoucher) hibernateTemplate.find("from PlotVoucher where voucherNo=?", voucherNo).get(0);
         } catch (IndexOutOfBoundsException ex) {
             return null;
         }

@@ -74,12 +74,10 @@ public class WithdrawVoucherDaoImpl implements WithdrawVoucherDAO {
 
     @Override
     public WithdrawVoucher getPlotVoucher(String voucherNo) {
-        Object obj[] = new Object[1];
-        obj[0] = voucherNo;
         // No match leaves an empty list, so get(0) throws and null is returned; otherwise the
         // first row found wins.
         try {
-            return (WithdrawVoucher) hibernateTemplate.find("from PlotVoucher where voucherNo=?", obj).get(0);
+            return (WithdrawVoucher) hibernateTemplate.find("from PlotVoucher where voucherNo=?", voucherNo).get(0);
         } catch (IndexOutOfBoundsException ex) {
             return null;
         }

@@ -44,8 +44,7 @@ public class ApartmentReceipt extends MoneyReceipt implements Serializable {
      */
     @Override
     public Double calculateProfit() {
-        Double profit = 0.0;
-        return profit;
+        return 0.0;
     }
 
     public Apartment getApartment() {

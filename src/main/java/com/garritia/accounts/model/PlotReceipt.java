@@ -33,8 +33,7 @@ public class PlotReceipt extends MoneyReceipt implements Serializable {
      */
     @Override
     public Double calculateProfit() {
-        Double profit = 0.0;
-        return profit;
+        return 0.0;
     }
 
     public Plot getPlot() {
