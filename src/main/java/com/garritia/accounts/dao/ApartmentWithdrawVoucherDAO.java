@@ -22,5 +22,5 @@ public interface ApartmentWithdrawVoucherDAO {
     /**
      * Returns the total amount for a customer and status.
      */
-    public Double getTotalDeposit(Customer customer, String status);
+    public Double getTotalWithdraw(Customer customer, String status);
 }

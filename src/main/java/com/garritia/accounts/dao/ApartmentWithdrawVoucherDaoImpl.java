@@ -97,7 +97,7 @@ public class ApartmentWithdrawVoucherDaoImpl implements ApartmentWithdrawVoucher
      * @return Double amount
      */
     @Override
-    public Double getTotalDeposit(Customer customer, String voucherStatus) {
+    public Double getTotalWithdraw(Customer customer, String voucherStatus) {
         String hql = "select sum(p.amount)  from ApartmentVoucher p where p.withdrawFrom = :customer and p.status = :status";
         Session session = hibernateTemplate.getSessionFactory().openSession();
         try {

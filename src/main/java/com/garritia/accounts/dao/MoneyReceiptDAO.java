@@ -24,9 +24,9 @@ public interface MoneyReceiptDAO {
     public MoneyReceipt getMoneyReceipt(String mrNo);
     public List<MoneyReceipt> findAllMoneyReceiptByMRNo(String mrNo);
     /**
-     * Returns receipts for a customer and status, not a summed amount.
+     * The customer's receipts that have the given status.
      */
-    public List<MoneyReceipt> getDepositedAmountByMR(Customer customer, String status);
+    public List<MoneyReceipt> findAllMoneyReceipt(Customer customer, String status);
     public List<MoneyReceipt> getReceiptList(Customer customer, Date fromDate, Date toDate);
     public List<MoneyReceipt> findAllMoneyReceipt(Customer customer);
 }

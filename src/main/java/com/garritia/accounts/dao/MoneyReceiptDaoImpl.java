@@ -101,7 +101,7 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     }
 
     @SuppressWarnings("unchecked")
-    public List<MoneyReceipt> getDepositedAmountByMR(Customer customer, String status) {
+    public List<MoneyReceipt> findAllMoneyReceipt(Customer customer, String status) {
         Object[] obj = new Object[]{customer ,status};
         return hibernateTemplate.find("from MoneyReceipt where customer=? and status=?",obj);
     }

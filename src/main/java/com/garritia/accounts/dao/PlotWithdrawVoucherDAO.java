@@ -17,6 +17,6 @@ public interface PlotWithdrawVoucherDAO {
      * Lookup by the voucher's business number rather than by its generated id.
      */
     public PlotWithdrawVoucher getPlotVoucher(String voucherNo);
-    public Double getTotalDepositPassed(Customer customer);
+    public Double getTotalWithdrawPassed(Customer customer);
 
 }

@@ -82,7 +82,7 @@ public class PlotWithdrawVoucherDaoImpl implements PlotWithdrawVoucherDAO {
     }
 
     @Override
-    public Double getTotalDepositPassed(Customer customer) {
+    public Double getTotalWithdrawPassed(Customer customer) {
         return null;
     }
 }

@@ -24,6 +24,6 @@ public interface WithdrawVoucherDAO {
 
     public WithdrawVoucher getPlotVoucher(String voucherNo);
 
-    public Double getTotalDepositPassed(Customer customer);
+    public Double getTotalWithdrawPassed(Customer customer);
     public List<WithdrawVoucher> findAllWithdrawVoucher(Customer customer);
 }

@@ -84,7 +84,7 @@ public class WithdrawVoucherDaoImpl implements WithdrawVoucherDAO {
     }
 
     @Override
-    public Double getTotalDepositPassed(Customer customer) {
+    public Double getTotalWithdrawPassed(Customer customer) {
         return null;
     }
 

@@ -252,7 +252,7 @@ void myExtreamTest();
 	 */
 	public ApartmentWithdrawVoucher getApartmentVoucher(String voucherNo);
 
-	Double getTotalDeposit(Customer customer, String status);
+	Double getTotalWithdraw(Customer customer, String status);
 
 	// PlotVoucher Service
 	public boolean save(PlotWithdrawVoucher plotWithdrawVoucher);
@@ -270,9 +270,9 @@ void myExtreamTest();
 	public PlotWithdrawVoucher getPlotVoucher(String voucherNo);
 
 	/**
-	 * Takes no status, unlike getTotalDeposit.
+	 * Takes no status, unlike getTotalWithdraw.
 	 */
-	Double getTotalDepositPassed(Customer customer);
+	Double getTotalWithdrawPassed(Customer customer);
 
 	// ApartmentReceipt Service
 	public boolean save(ApartmentReceipt apartmentReceipt);

@@ -131,7 +131,7 @@ public class AccountServiceImpl implements AccountService {
 	@Override
 	public Double getTotalAmountMR(Customer customer, String dataFor, String status) {
 		Double total = 0.0;
-		for (MoneyReceipt r : receiptsOf(moneyReceiptDAO.getDepositedAmountByMR(customer, status), dataFor)) {
+		for (MoneyReceipt r : receiptsOf(moneyReceiptDAO.findAllMoneyReceipt(customer, status), dataFor)) {
 			if (r.getAmount() != null) {
 				total += r.getAmount();
 			}
@@ -488,8 +488,8 @@ public class AccountServiceImpl implements AccountService {
 	}
 
 	@Override
-	public Double getTotalDeposit(Customer customer, String status) {
-		return apartmentWithdrawVoucherDAO.getTotalDeposit(customer, status);
+	public Double getTotalWithdraw(Customer customer, String status) {
+		return apartmentWithdrawVoucherDAO.getTotalWithdraw(customer, status);
 	}
 
 	@Override
@@ -528,8 +528,8 @@ public class AccountServiceImpl implements AccountService {
 	}
 
 	@Override
-	public Double getTotalDepositPassed(Customer customer) {
-		return plotWithdrawVoucherDAO.getTotalDepositPassed(customer);
+	public Double getTotalWithdrawPassed(Customer customer) {
+		return plotWithdrawVoucherDAO.getTotalWithdrawPassed(customer);
 	}
 
 	@Override
