@@ -77,11 +77,10 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
         return hibernateTemplate.get(MoneyReceipt.class, id);
     }
     public MoneyReceipt getMoneyReceipt(String mrNo) {
-    	Object [] obj =  new Object[]{mrNo};
     	try{
     		// When several receipts share the number, the one with the earliest receiptDate wins;
     		// no match gives null.
-    		return (MoneyReceipt) hibernateTemplate.find("from MoneyReceipt where receiptNo=? order by receiptDate",obj).get(0);
+    		return (MoneyReceipt) hibernateTemplate.find("from MoneyReceipt where receiptNo=? order by receiptDate",mrNo).get(0);
     	}catch (IndexOutOfBoundsException ex){
     		return null;
     	}
@@ -102,15 +101,13 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
 
     @SuppressWarnings("unchecked")
     public List<MoneyReceipt> findAllMoneyReceipt(Customer customer, String status) {
-        Object[] obj = new Object[]{customer ,status};
-        return hibernateTemplate.find("from MoneyReceipt where customer=? and status=?",obj);
+        return hibernateTemplate.find("from MoneyReceipt where customer=? and status=?", customer, status);
     }
     
     @SuppressWarnings("unchecked")
 	public List<MoneyReceipt> getReceiptList(Customer customer, Date start, Date end) {
-    	Object []paramArr = new Object[]{"Passed",customer,start,end}; 
     	// Only 'Passed' receipts; BETWEEN includes both the start and the end cash date.
-    	return hibernateTemplate.find("from MoneyReceipt where status=? and customer=? and (cashDate between ? and ?)", paramArr);
+    	return hibernateTemplate.find("from MoneyReceipt where status=? and customer=? and (cashDate between ? and ?)", "Passed", customer, start, end);
 	}
     
     @SuppressWarnings("unchecked")

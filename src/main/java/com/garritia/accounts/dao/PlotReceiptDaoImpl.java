@@ -63,21 +63,19 @@ public class PlotReceiptDaoImpl implements PlotReceiptDAO {
         return hibernateTemplate.get(PlotReceipt.class, id);
     }
     public PlotReceipt getPlotReceipt(String mrNo) {
-    	Object [] obj =  new Object[]{mrNo};
     	try{
     		// No ordering is given; an unknown number gives null.
-    		return (PlotReceipt) hibernateTemplate.find("from PlotReceipt where receiptNo=?",obj).get(0);
+    		return (PlotReceipt) hibernateTemplate.find("from PlotReceipt where receiptNo=?",mrNo).get(0);
     	}catch (IndexOutOfBoundsException ex){
     		return null;
     	}
     }
     
     public PlotReceipt getPlotReceipt(String mrNo, Phase phase) {
-    	Object [] obj =  new Object[]{mrNo,phase};
     	try{
     		// The phase is reached through the receipt's plot; with duplicates, the earliest
     		// receiptDate wins.
-    		return (PlotReceipt) hibernateTemplate.find("from PlotReceipt where receiptNo=? and plot.phase=? order by receiptDate",obj).get(0);
+    		return (PlotReceipt) hibernateTemplate.find("from PlotReceipt where receiptNo=? and plot.phase=? order by receiptDate",mrNo,phase).get(0);
     	}catch (IndexOutOfBoundsException ex){
     		return null;
     	}
