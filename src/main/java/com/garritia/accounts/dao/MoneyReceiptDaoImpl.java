@@ -11,7 +11,6 @@ import com.garritia.csd.model.Customer;
 import com.garritia.security.SessionUtil;
 import com.garritia.util.VisionConstants;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -199,9 +198,6 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
    			// The master is saved first so every DividendRecord can reference it.
    			session.save(dividend); //Master
    			   			
-   			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-   			
-
    			List<DividendRecord> recordList = new ArrayList<DividendRecord>();
 
    			Double totalAmt = 0.0;
@@ -268,9 +264,6 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
    			dividend.setProfitRate(rate);
    			session.save(dividend); //Master
    			   			
-   			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-   			
-
    			List<DividendRecord> recordList = new ArrayList<DividendRecord>();
 
    			Double totalAmt = 0.0;
@@ -445,9 +438,6 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     			// number below.
     			Long dividendId = dividend.getId();
     			   			
-    			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-    			
-
     			List<DividendRecord> recordList = new ArrayList<DividendRecord>();
 
     			Double totalAmt = 0.0;
