@@ -71,22 +71,20 @@ public class ApartmentWithdrawVoucherDaoImpl implements ApartmentWithdrawVoucher
      */
     @Override
     public ApartmentWithdrawVoucher getApartmentVoucher(Long id) {
-        return (ApartmentWithdrawVoucher) hibernateTemplate.get(ApartmentWithdrawVoucher.class, id);
+        return hibernateTemplate.get(ApartmentWithdrawVoucher.class, id);
     }
 
     /**
      * Get a ApartmentWithdrawVoucher by Voucher No
      *
-     * @param mrNo
+     * @param voucherNo
      * @return
      */@Override
-    public ApartmentWithdrawVoucher getApartmentVoucher(String mrNo) {
-        Object[] obj = new Object[1];
-        obj[0] = mrNo;
+    public ApartmentWithdrawVoucher getApartmentVoucher(String voucherNo) {
         try {
             // This query has no ordering, so the first of several matches is up to the database.
             // No match returns null.
-            return (ApartmentWithdrawVoucher)hibernateTemplate.find("from ApartmentVoucher where voucherNo=?", obj).get(0);
+            return (ApartmentWithdrawVoucher)hibernateTemplate.find("from ApartmentVoucher where voucherNo=?", voucherNo).get(0);
         } catch (IndexOutOfBoundsException ex) {
             return null;
         }
@@ -99,7 +97,7 @@ public class ApartmentWithdrawVoucherDaoImpl implements ApartmentWithdrawVoucher
      * @return Double amount
      */
     @Override
-    public Double getTotalDeposit(Customer customer, String voucherStatus) {
+    public Double getTotalWithdraw(Customer customer, String voucherStatus) {
         String hql = "select sum(p.amount)  from ApartmentVoucher p where p.withdrawFrom = :customer and p.status = :status";
         Session session = hibernateTemplate.getSessionFactory().openSession();
         try {

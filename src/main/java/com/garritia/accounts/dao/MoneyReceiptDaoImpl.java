@@ -11,7 +11,6 @@ import com.garritia.csd.model.Customer;
 import com.garritia.security.SessionUtil;
 import com.garritia.util.VisionConstants;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -74,14 +73,13 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     }
     
     public MoneyReceipt getMoneyReceipt(Long id) {
-        return (MoneyReceipt) hibernateTemplate.get(MoneyReceipt.class, id);
+        return hibernateTemplate.get(MoneyReceipt.class, id);
     }
     public MoneyReceipt getMoneyReceipt(String mrNo) {
-    	Object [] obj =  new Object[]{mrNo};
     	try{
     		// When several receipts share the number, the one with the earliest receiptDate wins;
     		// no match gives null.
-    		return (MoneyReceipt) hibernateTemplate.find("from MoneyReceipt where receiptNo=? order by receiptDate",obj).get(0);
+    		return (MoneyReceipt) hibernateTemplate.find("from MoneyReceipt where receiptNo=? order by receiptDate",mrNo).get(0);
     	}catch (IndexOutOfBoundsException ex){
     		return null;
     	}
@@ -101,16 +99,14 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     }
 
     @SuppressWarnings("unchecked")
-    public List<MoneyReceipt> getDepositedAmountByMR(Customer customer, String status) {
-        Object[] obj = new Object[]{customer ,status};
-        return hibernateTemplate.find("from MoneyReceipt where customer=? and status=?",obj);
+    public List<MoneyReceipt> findAllMoneyReceipt(Customer customer, String status) {
+        return hibernateTemplate.find("from MoneyReceipt where customer=? and status=?", customer, status);
     }
     
     @SuppressWarnings("unchecked")
 	public List<MoneyReceipt> getReceiptList(Customer customer, Date start, Date end) {
-    	Object []paramArr = new Object[]{"Passed",customer,start,end}; 
     	// Only 'Passed' receipts; BETWEEN includes both the start and the end cash date.
-    	return hibernateTemplate.find("from MoneyReceipt where status=? and customer=? and (cashDate between ? and ?)", paramArr);
+    	return hibernateTemplate.find("from MoneyReceipt where status=? and customer=? and (cashDate between ? and ?)", "Passed", customer, start, end);
 	}
     
     @SuppressWarnings("unchecked")
@@ -153,9 +149,7 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     		query.setDate("to_date", to);
     		query.setParameter("rate", rate);
     		
-    		List list = query.list();
-    		
-    		return list;
+    		return query.list();
     	} finally {
     		session.close();
     	}
@@ -204,9 +198,6 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
    			// The master is saved first so every DividendRecord can reference it.
    			session.save(dividend); //Master
    			   			
-   			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-   			
-
    			List<DividendRecord> recordList = new ArrayList<DividendRecord>();
 
    			Double totalAmt = 0.0;
@@ -273,9 +264,6 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
    			dividend.setProfitRate(rate);
    			session.save(dividend); //Master
    			   			
-   			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-   			
-
    			List<DividendRecord> recordList = new ArrayList<DividendRecord>();
 
    			Double totalAmt = 0.0;
@@ -450,9 +438,6 @@ public class MoneyReceiptDaoImpl implements MoneyReceiptDAO {
     			// number below.
     			Long dividendId = dividend.getId();
     			   			
-    			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-    			
-
     			List<DividendRecord> recordList = new ArrayList<DividendRecord>();
 
     			Double totalAmt = 0.0;

@@ -19,11 +19,11 @@ public class WithdrawVoucherDaoImpl implements WithdrawVoucherDAO {
 
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean save(WithdrawVoucher v) {
+    public boolean save(WithdrawVoucher withdrawVoucher) {
         // Flushing here runs the insert now, so a constraint failure is caught below and returned
         // as false.
         try {
-            hibernateTemplate.persist(v);
+            hibernateTemplate.persist(withdrawVoucher);
             hibernateTemplate.flush();
             return true;
         } catch (Exception ex) {
@@ -37,16 +37,16 @@ public class WithdrawVoucherDaoImpl implements WithdrawVoucherDAO {
      */
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean update(WithdrawVoucher v) {
-        hibernateTemplate.merge(v);
+    public boolean update(WithdrawVoucher withdrawVoucher) {
+        hibernateTemplate.merge(withdrawVoucher);
         hibernateTemplate.flush();
         return true;
     }
 
     @Override
     @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
-    public boolean delete(WithdrawVoucher v) {
-        hibernateTemplate.delete(v);
+    public boolean delete(WithdrawVoucher withdrawVoucher) {
+        hibernateTemplate.delete(withdrawVoucher);
         hibernateTemplate.flush();
         return true;
     }
@@ -73,20 +73,18 @@ public class WithdrawVoucherDaoImpl implements WithdrawVoucherDAO {
     }
 
     @Override
-    public WithdrawVoucher getPlotVoucher(String mrNo) {
-        Object obj[] = new Object[1];
-        obj[0] = mrNo;
+    public WithdrawVoucher getPlotVoucher(String voucherNo) {
         // No match leaves an empty list, so get(0) throws and null is returned; otherwise the
         // first row found wins.
         try {
-            return (WithdrawVoucher) hibernateTemplate.find("from PlotVoucher where voucherNo=?", obj).get(0);
+            return (WithdrawVoucher) hibernateTemplate.find("from PlotVoucher where voucherNo=?", voucherNo).get(0);
         } catch (IndexOutOfBoundsException ex) {
             return null;
         }
     }
 
     @Override
-    public Double getTotalDepositPassed(Customer customer) {
+    public Double getTotalWithdrawPassed(Customer customer) {
         return null;
     }
 
