@@ -36,7 +36,7 @@ public interface CsdService {
     
     
     /* CUSTOMER */
-    public boolean save(Long apartmentId, Plot plot, Token token, Customer customer);
+    public boolean save(Long phaseId, Plot plot, Token token, Customer customer);
     public boolean update(Customer customer);
 	public boolean delete(Customer customer);
     public List<Customer> findAllCustomer();
@@ -49,7 +49,7 @@ public interface CsdService {
     public Customer getCustomer(String code);
     public Customer getCustomer(String code, String contact);
     public Customer getCustomerByUsername(String username);
-    public List<Customer> getCustomerListByStatus(String phaseStaus);
+    public List<Customer> getCustomerListByStatus(String phaseStatus);
     public List<String> getCellNumberList(Phase phase);
     
     /* PHASE */
@@ -85,16 +85,16 @@ public interface CsdService {
     public FlatInstallment getFlatInstallment(Long id);
     
     /* APARTMENT */
-    public boolean save(Apartment project);
-    public boolean update(Apartment project);
-	public boolean delete(Apartment project);
+    public boolean save(Apartment apartment);
+    public boolean update(Apartment apartment);
+	public boolean delete(Apartment apartment);
     public List<Apartment> findAllApartment();
     public Apartment getApartment(Long id);
     
     /* BUILDING */
-    public boolean save(Building project);
-    public boolean update(Building project);
-	public boolean delete(Building project);
+    public boolean save(Building building);
+    public boolean update(Building building);
+	public boolean delete(Building building);
     public List<Building> findAllBuilding();
     public Building getBuilding(Long id);
     

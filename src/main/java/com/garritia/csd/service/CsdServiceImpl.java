@@ -87,8 +87,8 @@ public class CsdServiceImpl implements CsdService {
 	}
 
 	/**
-	 * Stores the plot (the phase already lists it) and the login token, then the customer linked to its plot, token and phase
-	 * (the first argument is the phase id); the phase lists the customer.
+	 * Stores the plot (the phase already lists it) and the login token, then the customer linked to its plot, token and phase;
+	 * the phase lists the customer.
 	 */
 	@Override
 	public boolean save(Long phaseId, Plot plot, Token token, Customer customer) {
@@ -144,7 +144,7 @@ public class CsdServiceImpl implements CsdService {
 	}
 
 	@Override
-	public List<Customer> getCustomerListByStatus(String phaseStaus) {
+	public List<Customer> getCustomerListByStatus(String phaseStatus) {
 		throw new UnsupportedOperationException("not used by this program");
 	}
 
