@@ -12,7 +12,7 @@ public interface GroupDAO {
 	public List<CustomerGroup> findAllGroup();
 	public CustomerGroup getGroup(Long id);
 	/**
-	 * Finds the customer group for a region within the given project.
+	 * Finds the customer group of that name within the given project.
 	 */
-	public CustomerGroup getGroup(String region, Project project);
+	public CustomerGroup getGroup(String name, Project project);
 }
