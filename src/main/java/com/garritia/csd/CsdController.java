@@ -552,11 +552,11 @@ public class CsdController {
 			, @RequestParam Long projectId
 			, @RequestParam Double land
 			, @RequestParam String description
-			, @RequestParam("customerIds") String customerIdArray) {
+			, @RequestParam("customerIds") String customerIds) {
 		
 		
 		List<Customer> customerList = new ArrayList<Customer>();		
-		String idArray[] = customerIdArray.split(",");
+		String idArray[] = customerIds.split(",");
 		
 		CustomerGroup customerGroup = new CustomerGroup();		
 		customerGroup.setName(name);
@@ -684,7 +684,7 @@ public class CsdController {
     }	
 	
 	@RequestMapping(method = RequestMethod.GET, value = "/projectList.se")
-    public ModelAndView phaseList() {
+    public ModelAndView projectList() {
 		
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("PageTitle", "Projects & Phases");
