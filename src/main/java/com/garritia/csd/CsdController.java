@@ -428,7 +428,7 @@ public class CsdController {
          }
               
          map.put("historyList", historyList);
-         map.put("date", date+"");
+         map.put("date", date);
         return new ModelAndView("csd/follow_up_history_list", map);
     }
 	
@@ -744,7 +744,7 @@ public class CsdController {
 	@RequestMapping(method = RequestMethod.GET, value = "/viewPlot.se")
     public ModelAndView viewPlot(@RequestParam("findFor") String cid) {
     	
-    	cid = VisionUtil.makeCID((long) 1, "", cid);
+    	cid = VisionUtil.makeCID(1L, "", cid);
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("PageTitle", "Customer");
         map.put("DashboardLink", "../home/home.se");

@@ -63,7 +63,7 @@ public class PlotChargeDaoImpl implements PlotChargeDAO {
 
 	@Override
 	public PlotCharge getPlotCharge(Long id) {
-		return (PlotCharge) hibernateTemplate.get(PlotCharge.class, id);
+		return hibernateTemplate.get(PlotCharge.class, id);
 	}
 	
 	/**
