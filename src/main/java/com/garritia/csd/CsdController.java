@@ -404,7 +404,7 @@ public class CsdController {
 	
 	@RequestMapping(method = RequestMethod.GET, value = "/followUpHistoryList.se")
     public ModelAndView followUpHistoryList(@RequestParam String of, @RequestParam String date) {
-         HashMap map = new HashMap();
+         Map<String, Object> map = new HashMap<String, Object>();
          map.put("PageTitle", "Customer Followup");
          map.put("DashboardLink", "../home/home.se");
          
