@@ -79,15 +79,15 @@ public class PlotChargeDaoImpl implements PlotChargeDAO {
 		try {
 			
 			if(type.equals("Total")) {
-				String qString1 = "select sum(pc.amount), 0.0 from PlotCharge pc where pc.plot = :plot";
+				String qString = "select sum(pc.amount), 0.0 from PlotCharge pc where pc.plot = :plot";
 
-				query = session.createQuery(qString1);
+				query = session.createQuery(qString);
 				query.setParameter("plot", plot);
 			} 
 			else if(type.equals("Recoverable")) {
-				String qString2 = "select sum(pc.amount), 0.0 from PlotCharge pc where pc.plot = :plot and pc.deadLine < :dead_line";	
+				String qString = "select sum(pc.amount), 0.0 from PlotCharge pc where pc.plot = :plot and pc.deadLine < :dead_line";	
 
-				query = session.createQuery(qString2);
+				query = session.createQuery(qString);
 				// The comparison is strict against the current time, so a charge due now or later
 				// is left out.
 				query.setParameter("dead_line", new Date());

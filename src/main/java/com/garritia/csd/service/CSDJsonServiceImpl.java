@@ -46,16 +46,16 @@ public class CSDJsonServiceImpl implements CSDJsonService{
 
 	@Override
 	public String getAddressJsonData(Long id) {
-		Address pa = adminService.getAddress(id);
+		Address address = adminService.getAddress(id);
 		Map<String, Object> map = new HashMap<String, Object>();
 		// An unknown address id leaves the map empty, so the caller gets "{}" rather than null.
-		if(pa != null){
-			map.put("line1", pa.getLine1());
-			map.put("line2", pa.getLine2());
-			map.put("po", pa.getPo());
-			map.put("ps", pa.getPs());
-			map.put("dist", pa.getDistrict());
-			map.put("pc", pa.getPc());
+		if(address != null){
+			map.put("line1", address.getLine1());
+			map.put("line2", address.getLine2());
+			map.put("po", address.getPo());
+			map.put("ps", address.getPs());
+			map.put("dist", address.getDistrict());
+			map.put("pc", address.getPc());
 		}
 		return new Gson().toJson(map);
 	}
@@ -71,9 +71,9 @@ public class CSDJsonServiceImpl implements CSDJsonService{
 			List<Phase> phases = p.getPhaseList();
 			List<Map<String, Object>> phaseList = new ArrayList<Map<String, Object>>();
 			// Only phase IDs are nested under each project, which keeps the list light.
-			for(Phase p1 : phases){
+			for(Phase phase : phases){
 				Map<String, Object> phaseMap = new HashMap<String, Object>();
-				phaseMap.put("ID", p1.getId());
+				phaseMap.put("ID", phase.getId());
 				phaseList.add(phaseMap);
 			}
 			projectMap.put("PHASE_LIST", phaseList);
