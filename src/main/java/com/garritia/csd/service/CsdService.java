@@ -66,7 +66,7 @@ public interface CsdService {
     public List<Plot> findAllPlot();
     public Plot getPlot(Long id);
     
-    /* INSTALLMENT */
+    /* LAND INSTALLMENT */
     public boolean save(LandInstallment installment);
     public boolean update(LandInstallment installment);
 	public boolean delete(LandInstallment installment);
