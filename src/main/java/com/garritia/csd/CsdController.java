@@ -404,7 +404,7 @@ public class CsdController {
 	
 	@RequestMapping(method = RequestMethod.GET, value = "/followUpHistoryList.se")
     public ModelAndView followUpHistoryList(@RequestParam String of, @RequestParam String date) {
-         HashMap map = new HashMap();
+         Map<String, Object> map = new HashMap<String, Object>();
          map.put("PageTitle", "Customer Followup");
          map.put("DashboardLink", "../home/home.se");
          
@@ -428,7 +428,7 @@ public class CsdController {
          }
               
          map.put("historyList", historyList);
-         map.put("date", date+"");
+         map.put("date", date);
         return new ModelAndView("csd/follow_up_history_list", map);
     }
 	
@@ -552,11 +552,11 @@ public class CsdController {
 			, @RequestParam Long projectId
 			, @RequestParam Double land
 			, @RequestParam String description
-			, @RequestParam("customerIds") String customerIdArray) {
+			, @RequestParam("customerIds") String customerIds) {
 		
 		
 		List<Customer> customerList = new ArrayList<Customer>();		
-		String idArray[] = customerIdArray.split(",");
+		String idArray[] = customerIds.split(",");
 		
 		CustomerGroup customerGroup = new CustomerGroup();		
 		customerGroup.setName(name);
@@ -684,7 +684,7 @@ public class CsdController {
     }	
 	
 	@RequestMapping(method = RequestMethod.GET, value = "/projectList.se")
-    public ModelAndView phaseList() {
+    public ModelAndView projectList() {
 		
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("PageTitle", "Projects & Phases");
@@ -744,7 +744,7 @@ public class CsdController {
 	@RequestMapping(method = RequestMethod.GET, value = "/viewPlot.se")
     public ModelAndView viewPlot(@RequestParam("findFor") String cid) {
     	
-    	cid = VisionUtil.makeCID((long) 1, "", cid);
+    	cid = VisionUtil.makeCID(1L, "", cid);
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("PageTitle", "Customer");
         map.put("DashboardLink", "../home/home.se");
@@ -787,10 +787,10 @@ public class CsdController {
 		
 		csdService.save(disburse);
 		
-		Long[] ll = {1L, 2L, 3L, 4L, 5L, 6L};
-		String[] ss = {"01/03/2007", "01/03/2007", "01/01/2008", "01/10/2009", "01/10/2009", "01/04/2011"};
-		String[] ee = {"28/02/2013", "28/02/2013", "31/12/2013", "30/09/2014", "30/09/2015", "31/03/2017"};
-		Integer[] ii = {72, 72, 72, 60, 72, 72};
+		Long[] phaseIds = {1L, 2L, 3L, 4L, 5L, 6L};
+		String[] phaseStarts = {"01/03/2007", "01/03/2007", "01/01/2008", "01/10/2009", "01/10/2009", "01/04/2011"};
+		String[] phaseEnds = {"28/02/2013", "28/02/2013", "31/12/2013", "30/09/2014", "30/09/2015", "31/03/2017"};
+		Integer[] phaseInstallments = {72, 72, 72, 60, 72, 72};
 		
 		Double[] insAmt = {3400.0, 3500.0, 4600.0, 6500.0, 5000.0, 7000.0};
 		
