@@ -71,7 +71,7 @@ public abstract class WebTestSupport {
 		operator.setName(username);
 		adminService.saveEmployee(token(username, "secret"), operator);
 		session = new MockHttpSession();
-		session.setAttribute("AuthorizationToken", AuthorizationFilter.createAuthorizationToken(operator));
+		session.setAttribute("AuthorizationToken", AuthorizationFilter.setAuthorization(operator));
 	}
 
 	protected static Token token(String username, String password) {

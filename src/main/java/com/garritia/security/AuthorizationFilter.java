@@ -31,7 +31,7 @@ public class AuthorizationFilter implements Filter {
 	/**
 	 * Wraps the given user in a new AuthorizationToken; each call creates a fresh token.
 	 */
-	public static AuthorizationToken createAuthorizationToken(User user) {
+	public static AuthorizationToken setAuthorization(User user) {
 		
 		return new AuthorizationToken(user);
 }
@@ -54,7 +54,7 @@ public class AuthorizationFilter implements Filter {
 		if ("POST".equals(request.getMethod()) && username != null && password != null) {
 			User user = userDao.get(username, password);
 			if (user != null) {
-				session.setAttribute("AuthorizationToken", createAuthorizationToken(user));
+				session.setAttribute("AuthorizationToken", setAuthorization(user));
 				CurrentUserCredentials.staticUser = user;
 				String query = request.getQueryString();
 				((HttpServletResponse) res).sendRedirect(request.getRequestURI() + (query == null ? "" : "?" + query));
